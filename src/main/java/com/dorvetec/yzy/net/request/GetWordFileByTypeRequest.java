@@ -1,0 +1,41 @@
+package com.dorvetec.yzy.net.request;
+
+import android.content.Context;
+
+import com.dorvetec.yzy.apputils.GsonUtils;
+import com.dorvetec.yzy.net.basenet.BaseHttpResponse;
+import com.dorvetec.yzy.net.basenet.ResponseBase;
+import com.dorvetec.yzy.net.httprequest.HttpUtil;
+import com.dorvetec.yzy.net.response.WordFileByType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GetWordFileByTypeRequest extends BaseHttpResponse {
+
+    private String type;
+
+    public GetWordFileByTypeRequest(Context context, String type) {
+        super(context);
+        this.type = type;
+    }
+
+    @Override
+    public void execute(Object tag) {
+        Map<String, String> mStringMap = new HashMap<>();
+        if (!type.equals("6"))
+            mStringMap.put("type", type);
+        HttpUtil.toPost("http://manage-server.example/app/jf/word/getWordFile", tag, mStringMap, this);
+    }
+
+    @Override
+    public ResponseBase parseResponse(String json) {
+        WordFileByType entity = null;
+        try {
+            entity = GsonUtils.jsonToObject(json, WordFileByType.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return entity;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorvetec.yzy.net.response;
+
+import com.dorvetec.yzy.net.basenet.ResponseBase;
+
+/**
+ * Adds no fields; only ResponseBase content is read.
+ */
+public class SendPingCejieguoResponse extends ResponseBase {
+}

@@ -1,0 +1,7 @@
+package com.dorvetec.yzy.version2.model;
+
+/**
+ * 目录
+ */
+public class CatalogModel {
+}

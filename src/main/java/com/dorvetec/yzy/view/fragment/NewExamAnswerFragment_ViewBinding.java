@@ -1,0 +1,56 @@
+package com.dorvetec.yzy.view.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.widegt.MyListview;
+import com.dorvetec.yzy.widegt.MyWebView;
+
+/**
+ * Binds NewExamAnswerFragment's answer views, such as the choice list, blank-fill list and web
+ * view, and clears them on unbind.
+ */
+public class NewExamAnswerFragment_ViewBinding implements Unbinder {
+  private NewExamAnswerFragment target;
+
+  public NewExamAnswerFragment_ViewBinding(NewExamAnswerFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is missing from the inflated layout or has a different view
+    // type, so the layout must contain all nine views.
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvTitleMiaoshu = Utils.findRequiredViewAsType(source, R.id.tv_title_miaoshu, "field 'tvTitleMiaoshu'", TextView.class);
+    target.igDicpic = Utils.findRequiredViewAsType(source, R.id.ig_dicpic, "field 'igDicpic'", ImageView.class);
+    target.xuanzeAnswer = Utils.findRequiredViewAsType(source, R.id.xuanze_answer, "field 'xuanzeAnswer'", MyListview.class);
+    target.tiankongAnswer = Utils.findRequiredViewAsType(source, R.id.tiankong_answer, "field 'tiankongAnswer'", MyListview.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.content_webview, "field 'webview'", MyWebView.class);
+    target.llTopcontent = Utils.findRequiredViewAsType(source, R.id.ll_topcontent, "field 'llTopcontent'", LinearLayout.class);
+    target.llBottomcontent = Utils.findRequiredViewAsType(source, R.id.ll_bottomcontent, "field 'llBottomcontent'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewExamAnswerFragment target = this.target;
+    // Guards against a second unbind, which throws instead of silently succeeding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field drops the view references when the fragment's views go away.
+    target.llContent = null;
+    target.tvTitleName = null;
+    target.tvTitleMiaoshu = null;
+    target.igDicpic = null;
+    target.xuanzeAnswer = null;
+    target.tiankongAnswer = null;
+    target.webview = null;
+    target.llTopcontent = null;
+    target.llBottomcontent = null;
+  }
+}
