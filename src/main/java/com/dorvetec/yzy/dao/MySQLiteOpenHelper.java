@@ -16,12 +16,12 @@ public class MySQLiteOpenHelper extends DaoMaster.OpenHelper {
     }
 
     /**
-     * Every version change migrates these five DAO tables, preserving their rows, instead of
+     * Every version change migrates these six DAO tables, preserving their rows, instead of
      * dropping them; a new DAO left out of this list is not migrated.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // 操作数据库的更新,传入xxxDao
-        MigrationHelper.migrate(db,KGOneQuesDao.class,KGTwoQuesDao.class,TKQuesDao.class,XZQuesDao.class,ZGQuesDao.class);
+        MigrationHelper.migrate(db,KGOneQuesDao.class,KGTwoQuesDao.class,TKQuesDao.class,XZQuesDao.class,ZGQuesDao.class,ZGTwoQuesDao.class);
     }
 }

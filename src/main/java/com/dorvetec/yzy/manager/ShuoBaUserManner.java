@@ -267,6 +267,17 @@ public class ShuoBaUserManner {
     }
 
     /**
+     * 保存schoolId（加入班级后），getSchoolId 读取的就是这里
+     */
+    public void setSchoolId(Context context, String schoolId) {
+        UserInfo userInfo = getLoginedUser(context);
+        if (userInfo != null) {
+            userInfo.setSchoolId(schoolId);
+            setUserInfo(context, userInfo);
+        }
+    }
+
+    /**
      * 获取schoolId
      */
     public String getSchoolId() {

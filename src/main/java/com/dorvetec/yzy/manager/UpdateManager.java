@@ -130,10 +130,10 @@ public class UpdateManager {
 
                         }
                     } catch (Exception e) {
-                        // A failed comparison leaves bUpdate false, so onNoUpdate is also called
-                        // after onError.
+                        // A failed comparison is reported once, through onError only.
                         callBack.onError(e.getMessage());
                         e.printStackTrace();
+                        return;
                     }
                 }
                 if (bUpdate) {

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.AddClazzRequest;
@@ -220,7 +221,7 @@ public class AddClassActivity extends BaseActivity {
                     // Reloads status so the panels show pending or joined instead of assuming.
                     getClazzInfo();
                     //添加成功 保存schoolId
-                    sprefs.edit().putString("schoolId", addClazzResponse.getSchoolId()).apply();
+                    ShuoBaUserManner.getInstance().setSchoolId(AddClassActivity.this, addClazzResponse.getSchoolId());
 
                     // Message 4224 tells other screens the class membership changed.
                     MessageBus.getInstance().postMsgToUIModel(4224);

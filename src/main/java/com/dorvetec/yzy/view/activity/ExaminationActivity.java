@@ -648,8 +648,8 @@ public class ExaminationActivity extends BaseActivity {
                                 }
                             }
                         }
-                        //移除没有内容的空题目
-                        for (int j = 0; j < questionsBeans.size(); j++) {
+                        //移除没有内容的空题目 (from the end, so removing one does not skip the next)
+                        for (int j = questionsBeans.size() - 1; j >= 0; j--) {
                             if ((questionsBeans.get(j).getList().size() == 0) && "".equals(questionsBeans.get(j).getContent())
                                     && questionsBeans.get(j).getDirection_audio() == null && questionsBeans.get(j).getAfterWaitTime() == 0
                                     && questionsBeans.get(j).getWaitTime() == 0) {

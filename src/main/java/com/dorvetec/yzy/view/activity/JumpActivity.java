@@ -127,6 +127,9 @@ public class JumpActivity extends BaseActivity {
         // An already stored user skips the ticket flow and only refreshes profile info.
         if (ShuoBaUserManner.getInstance().getLoginedUser(JumpActivity.this)!=null){
             getUserInfo();
+        }else if (getIntent().getData().getQuery() != null) {
+            // A link carrying a ticket or loginName goes through the ticket/direct-login flow.
+            intentMainActivity(getIntent().getData());
         }else {
             LoginActivity.launch(JumpActivity.this);
             finish();

@@ -222,6 +222,7 @@ public class MoXieJiWordActivity2 extends BaseActivity {
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         // The start time is kept so onDestroy can report the time spent on this screen.
         startTime = TimeUtils.getTimelong13();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TIME", "" + startTime).apply();
         resourceLibraryNum = getIntent().getStringExtra(RESOURCE_LIBRARY_NUM);
         booknum = getIntent().getStringExtra("booknum");
 

@@ -882,7 +882,9 @@ public class NewTypeQuesActivity extends BaseActivity {
                                 String score2String = "";
                                 if (rightid == 0) {
                                     df.format(0);
-                                    return;
+                                    submitSize.getAndIncrement();
+                                    checkSize(submitSize, finalDataSize);
+                                    continue;
                                 }
                                 if ("5200".equals(content)) {
                                     submitSize.getAndIncrement();

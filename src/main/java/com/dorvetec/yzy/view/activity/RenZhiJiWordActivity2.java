@@ -420,6 +420,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         startTime = TimeUtils.getTimelong13();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TIME", "" + startTime).apply();
         resourceLibraryNum = getIntent().getStringExtra(RESOURCE_LIBRARY_NUM);
         booknum = getIntent().getStringExtra("booknum");
         fragments = new ArrayList<>();
@@ -503,6 +504,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                         for (int i = 0; i < response.getData().size(); i++) {
                             List<WordListByNum> randomData = new ArrayList<>();
                             randomData.addAll(response.getData());
+                            randomData.remove(i);
                             if (response.getWordList() != null && response.getWordList().size() > 0) {
                                 randomData.addAll(response.getWordList());  //如果随机选的单词不够4组  用预留的单词补充
                             }

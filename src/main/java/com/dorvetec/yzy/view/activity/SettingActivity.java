@@ -299,7 +299,7 @@ public class SettingActivity extends BaseActivity {
                 if (response != null && response.isRequestSuccess()) {
                     tvJiaocai.setText(versionName);
                 } else {
-                    tvClazz.setText("未编辑");
+                    tvJiaocai.setText("未编辑");
                     ViewUtils.showMessage(R.string.string_update_fail);
                 }
             }

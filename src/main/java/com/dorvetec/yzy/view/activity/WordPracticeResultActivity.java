@@ -82,6 +82,7 @@ public class WordPracticeResultActivity extends BaseActivity {
         String time = sharedPreferences.getString("TIME", "");
         //从上一个页面获取数据
         String unitid = getIntent().getStringExtra("unitId_pingce");
+        llBack.setOnClickListener(view -> finish());
         // The time at the end of the URL makes each load unique. Together with LOAD_NO_CACHE, the
         // report is fetched fresh every time.
         String mShowUrl = "https://s.learning.example/v20/wordReportDetail.html?userId=" +

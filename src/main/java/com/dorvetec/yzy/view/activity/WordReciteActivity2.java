@@ -167,6 +167,7 @@ public class WordReciteActivity2 extends BaseActivity {
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         startTime = TimeUtils.getTimelong13();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TIME", "" + startTime).apply();
         nowWordList = new ArrayList<>();
         fragments = new ArrayList<>();
         booknum = getIntent().getStringExtra("booknum");

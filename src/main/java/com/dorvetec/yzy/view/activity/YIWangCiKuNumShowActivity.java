@@ -104,7 +104,7 @@ public class YIWangCiKuNumShowActivity extends BaseActivity {
         tvJiagu.setText(dataBean.getRememberCount());
     }
 
-    @OnClick({R.id.tv_cihuigonggu, R.id.ll_back, R.id.tv_jiagu})
+    @OnClick({R.id.tv_cihuigonggu, R.id.ll_back, R.id.ig_help})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -115,7 +115,7 @@ public class YIWangCiKuNumShowActivity extends BaseActivity {
                 ChoseWordTypeActivity.launch2(this,"5",null);
                 break;
             // Bound for clicks but does nothing yet.
-            case R.id.tv_jiagu:
+            case R.id.ig_help:
                 break;
             default:
                 break;

@@ -40,6 +40,7 @@ public class YangGuanWebActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
+        setWebsetting();
         if (getIntent() != null) {
             // Type 1 loads the report page. Any other value, including a missing extra that reads
             // as 0, loads the detail page.

@@ -189,13 +189,13 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
                         // size() itself means append. For example, with inPosition 2 and size 5
                         // the index falls in 3..5. Size is read before the add, so the index
                         // always stays within range for List.add.
-                        fragments.add(insertStart + (int) (Math.random() * (fragments.size() - inPosition)), WordZhiHuiJiFragment.newIntence(wordListByNumList.get(i),
+                        fragments.add(insertStart + (int) (Math.random() * (fragments.size() - inPosition)), WordZhiHuiJiFragment.newIntence(newWordList.get(i),
                                 resourceLibraryNum, booknum));
                         adapter.setFragments(fragments);
                     } else {
                         // On the last page there is nothing ahead to mix into, so the repeat goes
                         // to the end.
-                        fragments.add(WordZhiHuiJiFragment.newIntence(wordListByNumList.get(i),
+                        fragments.add(WordZhiHuiJiFragment.newIntence(newWordList.get(i),
                                 resourceLibraryNum, booknum));
                         adapter.setFragments(fragments);
                     }

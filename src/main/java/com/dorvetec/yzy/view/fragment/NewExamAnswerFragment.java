@@ -975,11 +975,13 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                     format = new DecimalFormat("######0.00");
                                     if (right_answer == 0) {
                                         format.format(0);
-                                        return;
+                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4240);
+                                        continue;
                                     }
                                     if ("5200".equals(stringnew)) {
                                         //说明没选择
-                                        return;
+                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4240);
+                                        continue;
                                     }
                                     String score;
                                     //正确答案从1开始，选项下标从0开始，所以需要+1

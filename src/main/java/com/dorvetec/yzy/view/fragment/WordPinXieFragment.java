@@ -297,6 +297,7 @@ public class WordPinXieFragment extends BaseLazyFragment {
             word.setFalseNum(1);
             isWrong = true;
             sendPinceJieGuo(sendJieGuo);
+            MessageBus.getInstance().postMsgToUIModel(4371);
         }
         // The score request is sent for every submission, even a correct retry whose result was
         // not sent.

@@ -1,0 +1,82 @@
+package com.dorvetec.yzy.model.kaoshi;
+
+import java.io.Serializable;
+
+/**
+ * 单词书：版本、年级、书名、书号、封面和拼写/背诵/朗读的完成比例（0~1）
+ */
+public class WorkBookList implements Serializable {
+
+    private String versionName;
+    private String gradeId;
+    private String bookName;
+    private String bookNum;
+    private String pictureUrl;
+    private double writePercentComplete;
+    private double recitePercentComplete;
+    private double readPercentComplete;
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public String getGradeId() {
+        return gradeId;
+    }
+
+    public void setGradeId(String gradeId) {
+        this.gradeId = gradeId;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    public String getBookNum() {
+        return bookNum;
+    }
+
+    public void setBookNum(String bookNum) {
+        this.bookNum = bookNum;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public double getWritePercentComplete() {
+        return writePercentComplete;
+    }
+
+    public void setWritePercentComplete(double writePercentComplete) {
+        this.writePercentComplete = writePercentComplete;
+    }
+
+    public double getRecitePercentComplete() {
+        return recitePercentComplete;
+    }
+
+    public void setRecitePercentComplete(double recitePercentComplete) {
+        this.recitePercentComplete = recitePercentComplete;
+    }
+
+    public double getReadPercentComplete() {
+        return readPercentComplete;
+    }
+
+    public void setReadPercentComplete(double readPercentComplete) {
+        this.readPercentComplete = readPercentComplete;
+    }
+}

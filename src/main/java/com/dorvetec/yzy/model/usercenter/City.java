@@ -1,0 +1,27 @@
+package com.dorvetec.yzy.model.usercenter;
+
+import java.io.Serializable;
+
+/**
+ * 城市，来自 assets/region.json 里省份的 cities
+ */
+public class City implements Serializable {
+    private String name;
+    private String region_id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRegion_id() {
+        return region_id;
+    }
+
+    public void setRegion_id(String region_id) {
+        this.region_id = region_id;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorvetec.yzy.net.response;
+
+import com.dorvetec.yzy.net.basenet.ResponseBase;
+
+import java.util.List;
+
+/**
+ * 商品目录：每一项是一个目录节点（id、父id、名称）
+ */
+public class MuluResponse extends ResponseBase {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int id;
+        /**
+         * 父目录id，服务端可能返回数字或字符串
+         */
+        private Object pid;
+        private String name;
+        private int commodityId;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public Object getPid() {
+            return pid;
+        }
+
+        public void setPid(Object pid) {
+            this.pid = pid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getCommodityId() {
+            return commodityId;
+        }
+
+        public void setCommodityId(int commodityId) {
+            this.commodityId = commodityId;
+        }
+    }
+}

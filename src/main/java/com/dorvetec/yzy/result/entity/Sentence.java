@@ -1,0 +1,32 @@
+package com.dorvetec.yzy.result.entity;
+
+import java.util.ArrayList;
+
+/**
+ * One sentence of an evaluation result with its words.
+ */
+public class Sentence {
+    private String content;
+    private float total_score;
+    private ArrayList<Word> words = new ArrayList<>();
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public float getTotal_score() {
+        return total_score;
+    }
+
+    public void setTotal_score(float total_score) {
+        this.total_score = total_score;
+    }
+
+    public ArrayList<Word> getWords() {
+        return words;
+    }
+}
