@@ -8,28 +8,16 @@ import java.util.List;
  */
 public class User implements Serializable {
 
-    private String userId;
     private String loginName;
     private String userName;
     private String avatar;
-    private String regionId;
     private String regionName;
-    private String schoolId;
     private String schoolName;
     private String gradeName;
     private String classId;
     private String className;
-    private String textbookVersionId;
     private String textbookVersionName;
     private List<Object> commodities;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 
     public String getLoginName() {
         return loginName;
@@ -55,28 +43,12 @@ public class User implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getRegionId() {
-        return regionId;
-    }
-
-    public void setRegionId(String regionId) {
-        this.regionId = regionId;
-    }
-
     public String getRegionName() {
         return regionName;
     }
 
     public void setRegionName(String regionName) {
         this.regionName = regionName;
-    }
-
-    public String getSchoolId() {
-        return schoolId;
-    }
-
-    public void setSchoolId(String schoolId) {
-        this.schoolId = schoolId;
     }
 
     public String getSchoolName() {
@@ -111,14 +83,6 @@ public class User implements Serializable {
         this.className = className;
     }
 
-    public String getTextbookVersionId() {
-        return textbookVersionId;
-    }
-
-    public void setTextbookVersionId(String textbookVersionId) {
-        this.textbookVersionId = textbookVersionId;
-    }
-
     public String getTextbookVersionName() {
         return textbookVersionName;
     }
@@ -138,18 +102,14 @@ public class User implements Serializable {
     @Override
     public String toString() {
         return "User{" +
-                "userId=" + userId +
-                ", loginName=" + loginName +
+                "loginName=" + loginName +
                 ", userName=" + userName +
                 ", avatar=" + avatar +
-                ", regionId=" + regionId +
                 ", regionName=" + regionName +
-                ", schoolId=" + schoolId +
                 ", schoolName=" + schoolName +
                 ", gradeName=" + gradeName +
                 ", classId=" + classId +
                 ", className=" + className +
-                ", textbookVersionId=" + textbookVersionId +
                 ", textbookVersionName=" + textbookVersionName +
                 ", commodities=" + commodities +
                 '}';

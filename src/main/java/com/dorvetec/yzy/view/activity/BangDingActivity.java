@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.NetworkUtil;
+import com.dorvetec.yzy.apputils.VerifyUtils;
 import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
@@ -95,9 +96,7 @@ public class BangDingActivity extends BaseActivity {
                     ViewUtils.showMessage("绑定成功");
                     MainActivity.launch(BangDingActivity.this);
                     finish();
-                } else if (rsp != null && !TextUtils.isEmpty(rsp.getMessage())) {
-                    ViewUtils.showMessage(rsp.getMessage());
-                } else {
+                } else if (!VerifyUtils.handleResponseCode(rsp)) {
                     ViewUtils.showMessage("绑定失败");
                 }
             }

@@ -20,6 +20,7 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.ClickUtils;
 import com.dorvetec.yzy.apputils.NetworkUtil;
 import com.dorvetec.yzy.apputils.SystemUtil;
+import com.dorvetec.yzy.apputils.VerifyUtils;
 import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
@@ -172,9 +173,8 @@ public class LoginActivity extends BaseActivity {
                 if (rsp != null && rsp.getStatus() == 200 && rsp.getUserInfo() != null) {
                     saveUser(loginName, rsp.getUserInfo());
                     getUserInfo();
-                } else if (rsp != null && !TextUtils.isEmpty(rsp.getMessage())) {
-                    ViewUtils.showMessage(rsp.getMessage());
-                } else {
+                } else if (!VerifyUtils.handleResponseCode(rsp)) {
+                    // A wrong password comes back as code 1001 (账号或密码错误).
                     ViewUtils.showMessage("登录失败");
                 }
             }

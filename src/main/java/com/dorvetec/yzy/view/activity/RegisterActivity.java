@@ -221,7 +221,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         if (!VerifyUtils.isPassWord(password)) {
-            ViewUtils.showMessage("密码格式不正确");
+            ViewUtils.showMessage("请输入6-16位密码");
             return;
         }
         if (!isAgree) {
@@ -243,9 +243,7 @@ public class RegisterActivity extends BaseActivity {
                     ShuoBaUserManner.getInstance().setLatestUsername(RegisterActivity.this, phone);
                     ShuoBaUserManner.getInstance().setLatestMobile(RegisterActivity.this, phone);
                     finish();
-                } else if (baseResponse != null && !TextUtils.isEmpty(baseResponse.getMessage())) {
-                    ViewUtils.showMessage(baseResponse.getMessage());
-                } else {
+                } else if (!VerifyUtils.handleResponseCode(baseResponse)) {
                     ViewUtils.showMessage("注册失败");
                 }
             }

@@ -365,9 +365,7 @@ public class YuanWenBoFangActivity extends BaseActivity {
         });
         ll_gendu.setOnClickListener(view13 -> {
             typeWindow.dismiss();
-            // The commodity id goes under an empty key here, not "commodityId" as in the other two
-            // branches.
-            startActivity(new Intent(this, GenDuXueXiActivity.class).putExtra("shopResourceId", shopResourceId).putExtra("shopResourceName", shopResourceName).putExtra("", commodityId));
+            startActivity(new Intent(this, GenDuXueXiActivity.class).putExtra("shopResourceId", shopResourceId).putExtra("shopResourceName", shopResourceName).putExtra("commodityId", commodityId));
             finish();
         });
         ll_renji.setOnClickListener(view14 -> {
