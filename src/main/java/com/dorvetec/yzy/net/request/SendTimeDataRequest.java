@@ -40,7 +40,7 @@ public class SendTimeDataRequest extends BaseHttpResponse {
         params.put("endTime", endTime == null ? "" : endTime);
         params.put("homeworkId", homeworkId == null ? "" : homeworkId);
         params.put("batchNumber", batchNumber == null ? "" : batchNumber);
-        HttpUtil.toPost("http://app-server.example/statistic/saveStudyTime.json", tag, params, this);
+        HttpUtil.toPost("http://app.example/statistic/saveStudyTime.json", tag, params, this);
     }
 
     @Override

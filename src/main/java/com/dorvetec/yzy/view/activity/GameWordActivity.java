@@ -66,7 +66,7 @@ public class GameWordActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void jumpLeaderboard() {
-            Intent intent = new Intent(GameWordActivity.this, LeaderboardActivity.class);
+            Intent intent = new Intent(GameWordActivity.this, WordLeaderBoardActivity.class);
             GameWordActivity.this.startActivity(intent);
         }
 

@@ -134,12 +134,12 @@ public class SentenceSpeechHelper {
     }
 
     /**
-     * 放弃本次录音，迟到的结果不再回调
+     * 放弃正在进行的录音，它的结果不再回调（已 stopRecord 等待评分的不受影响）
      */
     public void cancelRecord() {
-        handler.removeCallbacks(stopTask);
-        waitingSerial = -1;
         if (recording) {
+            handler.removeCallbacks(stopTask);
+            waitingSerial = -1;
             recording = false;
             engineManager.cancelXS();
         }

@@ -94,9 +94,7 @@ public class XLTrainFragment extends BaseLazyFragment {
             // starting at the tapped one.
             intent.putExtra("wordtype_list", (Serializable) mPracticeWords);
             intent.putExtra("word_index", position);
-            // This reuses the key "word_index", so it replaces the position put just above. Only
-            // commodityId reaches the target screen under that key.
-            intent.putExtra("word_index", commodityId);
+            intent.putExtra("commodityId", commodityId);
             startActivity(intent);
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -66,10 +66,10 @@ public class VowelActivity extends BaseActivity implements SvgViewCallBack {
         unDoFlags = new ArrayList<>();
         SoundmarkRecordsBean recordsBean = (SoundmarkRecordsBean) getIntent().getSerializableExtra("recordsBean");
         this.recordsBean = recordsBean;
+        vowelView.setSvgViewCallBack(this);
         if (recordsBean != null) {
             vowelView.setData(this.recordsBean);
         }
-        vowelView.setSvgViewCallBack(this);
     }
 
     @Override

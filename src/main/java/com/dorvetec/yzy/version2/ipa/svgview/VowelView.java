@@ -147,6 +147,7 @@ public class VowelView extends View implements ParserCallBack {
 
     public void setData(SoundmarkRecordsBean data) {
         this.recordsBean = data;
+        if (list != null) reset(); // the chart may have been parsed before the records came
     }
 
     public void upDate(SoundmarkRecordsBean data) {

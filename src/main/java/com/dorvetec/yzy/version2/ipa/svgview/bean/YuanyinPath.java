@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import com.dorvetec.yzy.version2.bean.RecordsBean;
-import com.dorvetec.yzy.version2.ipa.svgview.utils.PathParser;
+import androidx.core.graphics.PathParser;
 
 public class YuanyinPath {
   /**
