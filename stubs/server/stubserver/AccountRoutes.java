@@ -77,7 +77,20 @@ final class AccountRoutes {
             acc.changeLogin(u, m);
             return o("code", 1, "message", "手机号已更换");
         });
-        rt.on("mfts.example", "/app/yg/api/bindingUser.json", (r, u) -> o("code", 0, "message", "不支持第三方账号绑定"));
+        // Education-platform (阳光) sign-in: called before any login (BindingUserRequest goes through
+        // toPost with an empty token), so no token check. Tickets are issued by the platform, not
+        // by this server: none can be verified here, so every ticket is refused. Binding links a
+        // platform user id to an account of this server by its name and password and logs it in.
+        rt.open("mfts.example", "/app/yg/api/validateTicket.json", (r, u) -> o("code", 0, "msg", "ticket无效或已过期", "message", "ticket无效或已过期"));
+        rt.open("mfts.example", "/app/yg/api/bindingUser.json", (r, u) -> {
+            if (r.get("ygUserId").trim().isEmpty()) return o("code", 0, "status", 400, "message", "缺少平台用户");
+            Accounts.User user = acc.byLogin(r.get("userName"));
+            if (user == null) return o("code", 1000, "status", 401, "message", "用户不存在");
+            String token = acc.login(r.get("userName"), r.get("password"));
+            if (token == null) return o("code", 1001, "status", 401, "message", "用户名或密码错误");
+            acc.bind(r.get("ygUserId").trim(), user);
+            return o("code", 1, "status", 200, "message", "绑定成功", "userInfo", acc.userInfoJson(user, token));
+        });
         rt.on("app-server.example", "/app/user/info.json", (r, u) -> ok(acc.userJson(u)));
         rt.on("app-server.example", "/app/user/update.json", (r, u) -> {
             if (r.p.containsKey("schoolName")) {
@@ -109,7 +122,7 @@ final class AccountRoutes {
             if (!png && !jpg) return o("code", 0, "message", "图片格式不支持");
             return o("code", 1, "message", "上传成功", "data", acc.saveAvatar(u, img));
         });
-        rt.on("app.example", "/app/feedback.json", (r, u) -> {
+        rt.on("app-server.example", "/app/feedback.json", (r, u) -> {
             if (r.get("content").trim().isEmpty()) return o("code", 0, "message", "内容不能为空");
             acc.feedback.add(o("userId", u.userId, "content", r.get("content"), "time", System.currentTimeMillis()));
             return o("code", 200, "message", "提交成功");
@@ -143,20 +156,20 @@ final class AccountRoutes {
         });
 
         // ---- settings ----
-        rt.on("mfts.example", "/app/compareVersion.json", (r, u) -> {
+        rt.open("mfts.example", "/app/compareVersion.json", (r, u) -> {
             JsonObject v = con.app.getAsJsonObject("version");
             boolean latest = compare(r.get("version"), Content.s(v, "lastestVersion")) >= 0;
             return o("code", 1, "msg", "成功", "isLastest", latest, "lastestVersion", Content.s(v, "lastestVersion"),
                     "lastestPath", Content.s(v, "lastestPath"), "description", Content.s(v, "description"), "inputVerStatus", v.get("inputVerStatus").getAsInt());
         });
-        rt.on("mfts.example", "/app/adverts.json", (r, u) -> {
+        rt.open("mfts.example", "/app/adverts.json", (r, u) -> {
             List<Object> out = new ArrayList<>();
             for (JsonElement a : con.app.getAsJsonArray("adverts")) {
                 if (Content.s(a, "adType").equals(r.get("adType"))) out.add(o("adType", Content.s(a, "adType"), "imgPath", Content.s(a, "imgPath"), "redirectTo", Content.s(a, "redirectTo")));
             }
             return ok(out);
         });
-        rt.on("service.example", "/app/speak/pc/getInterfaceFlag.json", (r, u) -> {
+        rt.open("service.example", "/app/speak/pc/getInterfaceFlag.json", (r, u) -> {
             JsonObject f = con.app.getAsJsonObject("interfaceFlag");
             Map<String, Object> m = o("code", 1, "appKey", Content.s(f, "appKey"));
             for (String k : new String[]{"apiFlag", "recitePassScore", "pronunciation", "rateChat", "examFlag", "sentenceFlag", "textFlag"}) m.put(k, f.get(k).getAsInt());

@@ -34,6 +34,7 @@ final class Accounts {
     private final Map<String, String[]> tokens = new LinkedHashMap<>(); // token → {userId, issuedMs}
     private final Map<String, String[]> sms = new LinkedHashMap<>();    // phone → {code, action, sentMs}
     private final Map<String, byte[]> avatars = new LinkedHashMap<>();
+    private final Map<String, String> platformBindings = new LinkedHashMap<>(); // platform user id → userId
     final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -137,9 +138,14 @@ final class Accounts {
         u.loginName = mobile;
         u.password = password;
         u.userName = u.nickName = u.schoolName = u.schoolId = u.gradeName = u.regionId = u.regionName = "";
-        u.userRole = "student";
+        u.userRole = "1"; // 1 = student (JumpActivity lets only role "1" in)
         byLogin.put(mobile, u);
         return u;
+    }
+
+    /** Links an education-platform user id to an account (one account per platform user). */
+    synchronized void bind(String platformUserId, User u) {
+        platformBindings.put(platformUserId, u.userId);
     }
 
     synchronized void changeLogin(User u, String mobile) {

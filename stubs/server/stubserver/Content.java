@@ -74,7 +74,9 @@ final class Content {
                 }
             }
         }
-        for (JsonElement a : app.getAsJsonArray("adverts")) mediaPaths.add("/upload" + s(a, "imgPath"));
+        // Banner adverts (adType 1, 3) are loaded by URL as given; the start-page advert (adType 2)
+        // is a path the app puts after http://service.example/upload (MainActivity.imgHead).
+        for (JsonElement a : app.getAsJsonArray("adverts")) mediaPaths.add(s(a, "imgPath").startsWith("http") ? path(s(a, "imgPath")) : "/upload" + s(a, "imgPath"));
         mediaPaths.add("/upload" + s(app.getAsJsonObject("version"), "lastestPath"));
         mediaPaths.add("/upload/images/img.png");
     }

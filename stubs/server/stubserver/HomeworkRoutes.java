@@ -31,36 +31,36 @@ final class HomeworkRoutes {
         return System.currentTimeMillis() / Accounts.DAY * Accounts.DAY + hw.get("days").getAsLong() * Accounts.DAY;
     }
 
+    /** Time left until a deadline as the home screen shows it: "N天M小时", or "M小时" within a day. */
+    private static String timeLeft(long deadline) {
+        long h = Math.max(0, deadline - System.currentTimeMillis()) / 3_600_000L;
+        return h >= 24 ? (h / 24) + "天" + (h % 24) + "小时" : h + "小时";
+    }
+
     private boolean submitted(Accounts.User u, JsonObject hw) {
         return pro.submitted.containsKey(u.userId + ":" + Content.s(hw, "homeworkId"));
     }
 
     void register() {
+        // Read by two parsers: HomeWorkModel (Retrofit, version2.bean.HomeWorkBean) and
+        // GetZuoYelistRequest (net.response.ZuoYeListResponse: endTime, works[].isComplete as int).
         rt.on("mfts.example", "/app/shuoba/pc/checkHomeworkState.json", (r, u) -> {
             List<Object> works = new ArrayList<>();
+            long firstDeadline = Long.MAX_VALUE;
             for (JsonObject hw : learn.homeworks(u)) {
                 if (submitted(u, hw)) continue;
+                firstDeadline = Math.min(firstDeadline, deadline(hw));
                 long left = Math.max(0, deadline(hw) - System.currentTimeMillis()) / 1000;
                 int rate = pro.homeworkRate(u.userId, hw);
                 List<Object> scores = new ArrayList<>();
                 for (JsonElement p : hw.getAsJsonArray("exampapers")) scores.add(o("exampaperId", p.getAsString(), "score", pro.homeworkScore(u.userId, hw)));
                 works.add(o("homeworkId", Content.s(hw, "homeworkId"), "userId", u.userId, "userName", u.userName, "homework_name", Content.s(hw, "homework_name"),
                         "type", Content.s(hw, "type"), "lastestTimeStr", (left / 3600) + ":" + (left % 3600 / 60) + ":" + (left % 60), "lastestTime", String.valueOf(deadline(hw)),
-                        "doRate", rate, "doScore", pro.homeworkScore(u.userId, hw), "isCompleteAll", rate == 100 ? 1 : 0, "isComplete", rate == 100 ? "Y" : "N",
-                        "isDisable", "0", "moreThanScore", 0, "homeworkExampaperScoreList", scores));
+                        "rate", String.valueOf(pro.homeworkScore(u.userId, hw)), "doRate", rate, "doScore", pro.homeworkScore(u.userId, hw),
+                        "isCompleteAll", rate == 100 ? 1 : 0, "isComplete", rate == 100 ? 1 : 0, "isDisable", "0", "moreThanScore", 0, "homeworkExampaperScoreList", scores));
             }
-            return o("code", 1, "msg", "SUCCESS", "hasHomework", !works.isEmpty(), "currentTime", String.valueOf(System.currentTimeMillis()), "works", works);
-        });
-        rt.on("app.example", "/app/shuoba/pc/getHomeworks.json", (r, u) -> {
-            List<Object> works = new ArrayList<>();
-            String end = "";
-            for (JsonObject hw : learn.homeworks(u)) {
-                if (submitted(u, hw)) continue;
-                end = Progress.date(deadline(hw), "yyyy-MM-dd HH:mm");
-                works.add(o("homeworkId", Integer.parseInt(Content.s(hw, "homeworkId")), "homework_name", Content.s(hw, "homework_name"), "userId", u.userId,
-                        "type", Integer.parseInt(Content.s(hw, "type")), "isComplete", pro.homeworkRate(u.userId, hw) == 100 ? 1 : 0));
-            }
-            return o("code", 1, "msg", "SUCCESS", "hasHomework", !works.isEmpty(), "endTime", end, "works", works);
+            return o("code", 1, "hasHomework", !works.isEmpty(), "currentTime", String.valueOf(System.currentTimeMillis()),
+                    "endTime", works.isEmpty() ? "" : timeLeft(firstDeadline), "works", works);
         });
         rt.on("mfts.example", "/app/studentSubmit.json", (r, u) -> {
             JsonObject hw = learn.homework(u, r.get("homeworkId"));

@@ -50,6 +50,8 @@ final class Routes {
     private final Map<String, Map<String, Set<String>>> wordBank = new LinkedHashMap<>();
     /** word result events: userId, word, type, right, resourceId, batch */
     private final List<String[]> wordEvents = new ArrayList<>();
+    /** day (yyyy-MM-dd) → users who practised words that day */
+    private final Map<String, Set<String>> wordDays = new LinkedHashMap<>();
 
     Routes(StubServer s) {
         acc = s.accounts;
@@ -105,6 +107,18 @@ final class Routes {
 
     synchronized void wordEvent(String userId, String word, String type, boolean right, String res, String batch) {
         wordEvents.add(new String[]{userId, word, type, right ? "1" : "0", res, batch});
+        practised(userId);
+    }
+
+    /** Marks the user as having practised words today (word training opened or a word result). */
+    synchronized void practised(String userId) {
+        wordDays.computeIfAbsent(Progress.date(System.currentTimeMillis(), "yyyy-MM-dd"), k -> new LinkedHashSet<>()).add(userId);
+    }
+
+    /** How many users practised words today. */
+    synchronized int practisedToday() {
+        Set<String> s = wordDays.get(Progress.date(System.currentTimeMillis(), "yyyy-MM-dd"));
+        return s == null ? 0 : s.size();
     }
 
     synchronized List<String[]> wordEvents() {

@@ -113,29 +113,38 @@ final class WordRoutes {
         });
 
         // ---- results, wrong words, points ----
-        rt.on("manage-server.example", "/app/jf/word/saveWordResult", (r, u) -> {
+        // Word results: type 1 (认知) carries flag "1" known / "2" unknown; the other types carry
+        // score "1" right / "0" wrong (spelling and review screens, word bank, game); the spoken
+        // screens (types 3 and 6) of WordPractice/WordRecite send the 0..100 speech score instead,
+        // passed at the pass score the interface flags hand out (recitePassScore).
+        rt.on("manageapi.example", "/app/jf/word/saveWordResult", (r, u) -> {
             if (con.findWord(r.get("word")) == null) return o("code", 0, "msg", "单词不存在");
-            boolean right = r.get("type").equals("1") ? !r.get("flag").equals("2") : r.get("isRight").equals("1");
+            String type = r.get("type");
+            boolean right;
+            if (type.equals("1")) right = !r.get("flag").equals("2");
+            else if (r.get("score").equals("1") || r.get("score").equals("0")) right = r.get("score").equals("1");
+            else if (type.equals("3") || type.equals("6")) right = Progress.parseD(r.get("score")) >= con.app.getAsJsonObject("interfaceFlag").get("recitePassScore").getAsInt();
+            else return o("code", 0, "msg", "参数不正确");
             pro.wordResult(u.userId, r.get("word"), right);
             rt.wordEvent(u.userId, r.get("word"), r.get("type"), right, r.get("resourceBundleId"), r.get("batchNumber"));
             rt.bank(u.userId, right ? "understand" : "redress").add(r.get("word"));
             return o("code", 1, "msg", "保存成功");
         });
-        rt.on("manage-server.example", "/app/jf/word/saveErrorWord", (r, u) -> {
+        rt.on("manageapi.example", "/app/jf/word/saveErrorWord", (r, u) -> {
             if (con.findWord(r.get("word")) == null) return o("code", 0, "msg", "单词不存在");
             pro.addWrong(u.userId, r.get("type"), r.get("word"), r.get("resourceBundleId"));
             return o("code", 1, "msg", "已加入错词本");
         });
         rt.on("manageapi.example", "/app/jf/word/deleteErrorWord", (r, u) -> pro.removeWrong(u.userId, r.get("type"), r.get("word"))
                 ? o("code", 1, "msg", "已移出错词本") : o("code", 0, "msg", "错词本中没有该单词"));
-        rt.on("manage-server.example", "/app/jf/word/saveUserWordScore", (r, u) -> {
+        rt.on("manageapi.example", "/app/jf/word/saveUserWordScore", (r, u) -> {
             if (!"1".equals(r.get("score"))) return o("code", 1, "msg", "不加分");
             pro.addPoints(u.userId, "2".equals(r.get("type")) ? 3 : 1);
             return o("code", 1, "msg", "积分+" + ("2".equals(r.get("type")) ? 3 : 1));
         });
-        rt.on("manage-server.example", "/app/jf/word/saveBPWordRes", (r, u) -> {
+        rt.on("manageapi.example", "/app/jf/word/saveBPWordRes", (r, u) -> {
             int n = 0;
-            for (JsonElement e : Routes.parse(r.get("wordJson")).isJsonArray() ? Routes.parse(r.get("wordJson")).getAsJsonArray() : new com.google.gson.JsonArray()) {
+            for (JsonElement e : Routes.parse(r.get("words")).isJsonArray() ? Routes.parse(r.get("words")).getAsJsonArray() : new com.google.gson.JsonArray()) {
                 String w = e.isJsonObject() ? Content.s(e, "word") : Routes.str(e);
                 if (con.findWord(w) != null) { pro.wordResult(u.userId, w, true); n++; }
             }
@@ -169,9 +178,11 @@ final class WordRoutes {
             d.put("total", String.valueOf(total));
             return ok(d);
         });
+        // Gives a word up from one word-bank list (wordType practice / redress / understand).
         rt.on("mfts.example", "/statistic/abandonWord.json", (r, u) -> {
-            for (String t : new String[]{"practice", "redress", "understand"}) rt.bank(u.userId, t).remove(r.get("word"));
-            for (String t : new String[]{"1", "2", "3", "5", "6"}) pro.removeWrong(u.userId, t, r.get("word"));
+            String t = r.get("wordType");
+            if (!t.equals("practice") && !t.equals("redress") && !t.equals("understand")) return o("code", 0, "msg", "类型不正确");
+            if (!rt.bank(u.userId, t).remove(r.get("word"))) return o("code", 0, "msg", "词库中没有该单词");
             return o("code", 1, "msg", "已放弃");
         });
         rt.on("mfts.example", "/statistic/saveUserWordImportancePractice.json", (r, u) -> {
@@ -192,16 +203,17 @@ final class WordRoutes {
             List<Map<String, Object>> list = words(new ArrayList<>(rt.bank(u.userId, t)));
             return o("code", 1, "msg", "SUCCESS", "vocabularyList" + Character.toUpperCase(t.charAt(0)) + t.substring(1), list);
         });
-        rt.on("app.example", "/statistic/getEveryDayPracticePersonsByWord.json", (r, u) -> {
-            java.util.Set<String> people = new java.util.HashSet<>();
-            for (String[] ev : rt.wordEvents()) people.add(ev[0]);
-            return o("code", 1, "msg", "SUCCESS", "data", String.valueOf(people.size()));
+        rt.on("app.example", "/statistic/getEveryDayPracticePersonsByWord.json", (r, u) -> o("code", 1, "data", String.valueOf(rt.practisedToday())));
+        // Word training opened (UpdateWordNumRequest): counts the user among today's word learners.
+        rt.on("manage-server.example", "/electronic/updateWordNum", (r, u) -> {
+            rt.practised(u.userId);
+            return o("code", 1, "message", "成功");
         });
 
         // ---- game ----
         rt.on("manage-server.example", "/word/game/getWordByLibraryNum", (r, u) -> {
-            if (!con.units.containsKey(r.get("resourceLibraryNum"))) return o("code", 0, "msg", "关卡不存在", "data", new ArrayList<>());
-            return o("code", 1, "msg", "SUCCESS", "data", con.unitWords(r.get("resourceLibraryNum")));
+            if (!con.units.containsKey(r.get("libraryNum"))) return o("code", 0, "msg", "关卡不存在", "data", new ArrayList<>());
+            return o("code", 1, "msg", "SUCCESS", "data", con.unitWords(r.get("libraryNum")));
         });
         rt.on("manage-server.example", "/word/game/getRanking", (r, u) -> gameRanking(u, r));
 

@@ -109,6 +109,7 @@ public final class MicRecorder {
         try {
             callback.onStart();
             byte[] buf = new byte[SAMPLE_RATE / 25 * 2]; // 40 ms blocks
+            long startedAt = System.currentTimeMillis();
             long maxBytes = maxMillis > 0 ? maxMillis * SAMPLE_RATE / 1000 * 2 : Long.MAX_VALUE;
             while (!stopRequested) {
                 int n = record.read(buf, 0, buf.length);
@@ -121,6 +122,15 @@ public final class MicRecorder {
                 }
                 pcm.write(buf, 0, n);
                 callback.onBuffer(buf, n, Pcm.level(buf, n));
+                // keep to real time where reads return at once (hosts without a microphone)
+                long ahead = pcm.size() * 1000L / (SAMPLE_RATE * 2) - (System.currentTimeMillis() - startedAt);
+                if (ahead > 0) {
+                    try {
+                        Thread.sleep(ahead);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
+                }
                 if (pcm.size() >= maxBytes) {
                     limitReached = true;
                     break;
