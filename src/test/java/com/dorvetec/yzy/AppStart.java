@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * server up. It takes the launcher activity from the manifest (Robolectric creates the manifest's
  * Application class), creates it, follows each activity that a screen starts, and for each screen
  * prints its visible texts and writes a PNG to target/screens. A dialog that a screen shows is
- * printed and drawn too, and its agreeing button is tapped, as a first-time user would.
+ * printed and drawn too, and its agreeing button is tapped, as a first-time user would; the
+ * permissions the app asks for are granted.
  * Not part of the test run: started alone by `mvn test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,8 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.ensureStarted();
         screens.mkdirs();
+        // The user answers yes to each permission prompt, as on a first start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), launcher());
         for (int step = 1; step <= 12 && next != null; step++) {
@@ -82,6 +85,14 @@ public class AppStart {
             }
         }
         throw new IllegalStateException("no launcher activity in the manifest");
+    }
+
+    private static String[] permissions() throws Exception {
+        NodeList uses = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement().getElementsByTagName("uses-permission");
+        String[] names = new String[uses.getLength()];
+        for (int i = 0; i < names.length; i++) names[i] = ((Element) uses.item(i)).getAttribute("android:name");
+        return names;
     }
 
     /** Lets timers, the network and main-thread work run until the screen starts another one (or 8 s pass). */
