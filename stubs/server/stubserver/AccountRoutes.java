@@ -108,7 +108,8 @@ final class AccountRoutes {
             }
             if (r.p.containsKey("regionId")) {
                 u.regionId = r.get("regionId");
-                u.regionName = r.get("regionName").isEmpty() ? u.regionName : r.get("regionName");
+                String name = r.get("regionName").isEmpty() ? regionName(u.regionId) : r.get("regionName");
+                u.regionName = name.isEmpty() ? u.regionName : name;
             }
             if (r.p.containsKey("userName")) u.userName = r.get("userName");
             if (r.p.containsKey("nickName")) u.nickName = r.get("nickName");
@@ -267,6 +268,27 @@ final class AccountRoutes {
                 ? o("status", 200, "code", 1, "message", "已购买")
                 : o("status", 600, "code", 0, "message", "未购买"));
         rt.on("manageapi.example", "/pcClient/statistic/appActivateCard", (r, u) -> o("code", 0, "msg", "激活码无效或已被使用", "message", "激活码无效或已被使用"));
+    }
+
+    /**
+     * The name of a city's region id as the app shows it (SettingActivity.changeArea: only the city
+     * for the four municipalities, else province + city), from the region table the app ships.
+     */
+    private static String regionName(String id) {
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.io.FileInputStream(
+                System.getProperty("stub.regions", "src/main/assets/region.json")), java.nio.charset.StandardCharsets.UTF_8)) {
+            for (JsonElement p : new com.google.gson.JsonParser().parse(in).getAsJsonArray()) {
+                String province = Content.s(p, "name");
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                    if (!Content.s(c, "region_id").equals(id)) continue;
+                    boolean municipality = java.util.Arrays.asList("北京", "上海", "天津", "重庆").contains(province);
+                    return municipality ? Content.s(c, "name") : province + Content.s(c, "name");
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("[stub] region table: " + e);
+        }
+        return "";
     }
 
     private interface H extends Routes.H {

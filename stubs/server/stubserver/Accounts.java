@@ -87,7 +87,12 @@ final class Accounts {
     synchronized String login(String loginName, String password) {
         User u = byLogin.get(loginName);
         if (u == null || !u.password.equals(password)) return null;
-        tokens.values().removeIf(t -> t[0].equals(u.userId)); // one session per user
+        // One session per user: a login while it is live (the app checks an old password this
+        // way) keeps it, so the app's stored token stays good; otherwise a new one starts.
+        for (Map.Entry<String, String[]> e : new ArrayList<>(tokens.entrySet())) {
+            if (e.getValue()[0].equals(u.userId) && session(e.getKey()) != null) return e.getKey();
+        }
+        tokens.values().removeIf(t -> t[0].equals(u.userId));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, new String[]{u.userId, String.valueOf(System.currentTimeMillis())});
         return token;
