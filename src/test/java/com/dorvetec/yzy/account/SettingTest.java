@@ -20,6 +20,7 @@ import com.dorvetec.yzy.view.activity.XieYiWebShowActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.dorvetec.yzy.account.Account.tap;
@@ -41,6 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 8: SettingActivity, opened from the user centre's settings entry, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+    @Before
+    public void storageAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** A fresh account (its profile is changed here) with a school, in no class, at its settings. */
     private SettingActivity open() {
         String phone = Account.register("abc123");
@@ -103,8 +111,6 @@ public class SettingTest {
     @Test
     public void aPickedPictureIsUploadedAsTheAvatar() throws Exception {
         SettingActivity setting = open();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(setting, R.id.rl_select_image);
         TestSupport.waitUntil("the picker", () -> setting.getSupportFragmentManager().findFragmentByTag("SelectImageFragment") != null);
         tap(setting.getSupportFragmentManager().findFragmentByTag("SelectImageFragment").getView().findViewById(R.id.tv_pickup_image));
@@ -116,7 +122,7 @@ public class SettingTest {
         LocalMedia media = new LocalMedia();
         media.setPath(png.getPath());
         media.setAndroidQToPath(png.getPath());
-        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestSupport.waitUntil("the upload", () -> "头像修改成功".equals(TestSupport.lastToast()));
     }
 
