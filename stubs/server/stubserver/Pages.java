@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -30,6 +31,8 @@ final class Pages {
                 if (c == null || acc.byId(r.get("userId")) == null) return null;
                 return html("代付", esc(Content.s(c, "commodityName")) + "：¥" + c.get("salesPrice").getAsDouble() + "（请在微信中支付）");
             }
+            case "s.learning.example/v20/wordGame.html":
+                return gameMap(r, con);
             default:
                 break;
         }
@@ -59,6 +62,21 @@ final class Pages {
             }
         }
         return html("报告", b.append("</ul>").toString());
+    }
+
+    /** The word game's level map (GameWordActivity): the units of the activity's book as levels; a level
+     *  hands {gameNum, gameName, activityId} to androidstub.getGameLevelInfo, the cup opens the leaderboard. */
+    private static String gameMap(Req r, Content con) {
+        JsonObject book = con.books.get(0);
+        for (JsonObject b : con.books) for (JsonElement u : b.getAsJsonArray("units")) if (Content.s(u, "activityId").equals(r.get("activityId"))) book = b;
+        StringBuilder b = new StringBuilder("<ul>");
+        int n = 0;
+        for (JsonElement u : book.getAsJsonArray("units")) {
+            String info = "{\"gameNum\":\"" + Content.s(u, "num") + "\",\"gameName\":\"第" + (++n) + "关\",\"activityId\":\"" + Content.s(u, "activityId") + "\"}";
+            b.append("<li><a href=\"#\" onclick='androidstub.getGameLevelInfo(\"").append(info).append("\")'>第").append(n).append("关 ")
+                    .append(esc(Content.s(u, "name"))).append("</a></li>");
+        }
+        return html(esc(Content.s(book, "bookName")) + " 单词闯关", b.append("</ul><a href=\"#\" onclick='androidstub.jumpLeaderboard()'>排行榜</a>").toString());
     }
 
     private static String html(String title, String body) {

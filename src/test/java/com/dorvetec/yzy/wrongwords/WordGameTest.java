@@ -1,0 +1,166 @@
+package com.dorvetec.yzy.wrongwords;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.adapter.WordLianDuShowAdapter;
+import com.dorvetec.yzy.view.activity.GameHelpActivity;
+import com.dorvetec.yzy.view.activity.GamePracWordActivity;
+import com.dorvetec.yzy.view.activity.GameWordActivity;
+import com.dorvetec.yzy.view.activity.WordLeaderBoardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The word game: the level map from the home banner, a level, its result (passed or failed). */
+@RunWith(RobolectricTestRunner.class)
+public class WordGameTest {
+    /** The home banner's redirectTo for the game (stubs/data/app.json), as HomeFragment passes it. */
+    private static final String BANNER = "http://s.learning.example/v20/wordGame.html?activityId=39258927514256384";
+
+    @Before
+    public void learner() {
+        Learner.fresh();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void quietMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static GameWordActivity map() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWordActivity.class).putExtra("bannerUrl", BANNER);
+        return TestSupport.start(intent, GameWordActivity.class);
+    }
+
+    /** What the map page's script calls on androidstub. */
+    private static void pageCalls(GameWordActivity map, String method, String... args) throws Exception {
+        Object stub = shadowOf((WebView) map.findViewById(R.id.gamewebview)).getJavascriptInterface("androidstub");
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = stub.getClass().getMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(stub, (Object[]) args);
+    }
+
+    private static GamePracWordActivity level(GameWordActivity map) throws Exception {
+        pageCalls(map, "getGameLevelInfo", "{\"gameNum\":\"0701_1\",\"gameName\":\"第1关\",\"activityId\":\"39258927514256384\"}");
+        GamePracWordActivity level = TestSupport.start(TestSupport.nextStarted(map), GamePracWordActivity.class);
+        ViewPager pager = level.findViewById(R.id.dispatch_viewpager_liandu);
+        TestSupport.waitUntil("the level's words", () -> pager.getAdapter().getCount() > 0);
+        return level;
+    }
+
+    @Test
+    public void theMapOpensALevelItsHelpAndTheLeaderboard() throws Exception {
+        ActivityController<GameWordActivity> c = Robolectric.buildActivity(GameWordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameWordActivity.class).putExtra("bannerUrl", BANNER)).create();
+        String url = shadowOf((WebView) c.get().findViewById(R.id.gamewebview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(BANNER + "&userId="));
+        GameWordActivity map = c.start().resume().visible().get();
+        pageCalls(map, "jumpLeaderboard");
+        assertEquals(WordLeaderBoardActivity.class.getName(), TestSupport.nextStarted(map).getComponent().getClassName());
+
+        GamePracWordActivity level = level(map);
+        ViewPager pager = level.findViewById(R.id.dispatch_viewpager_liandu);
+        assertEquals(7, pager.getAdapter().getCount()); // six words and the finish page
+        assertEquals("1", ((TextView) level.findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("name", ((TextView) pager.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        level.findViewById(R.id.icon_help).performClick();
+        TestSupport.start(TestSupport.nextStarted(level), GameHelpActivity.class);
+    }
+
+    /** Reads the first word (tap to start, tap to stop), then finishes the level on its last page. */
+    private static PopupWindow playFirstWordAndFinish(GamePracWordActivity level) throws Exception {
+        ViewPager pager = level.findViewById(R.id.dispatch_viewpager_liandu);
+        View page = pager.getChildAt(0);
+        page.findViewById(R.id.ll_click_follow_read).performClick();
+        Learner.settle(1200);
+        page.findViewById(R.id.ll_click_follow_read).performClick();
+        TextView score = page.findViewById(R.id.tv_fenshu);
+        TestSupport.waitUntil("the score", () -> score.isShown());
+        Learner.settle(300); // the result reaches the server
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        Learner.settle(600);
+        View last = ((WordLianDuShowAdapter) pager.getAdapter()).getItem(pager.getAdapter().getCount() - 1).getView();
+        last.findViewById(R.id.ig_finish).performClick();
+        TestSupport.waitUntil("the result", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void aLevelReadAloudIsPassedAndOpensTheNext() throws Exception {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInByteArray(byte[] buf, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, t++) {
+                    short v = (short) (16000 * Math.sin(t * 2 * Math.PI * 220 / 16000));
+                    buf[i] = (byte) v;
+                    buf[i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+        GamePracWordActivity level = level(map());
+        View result = playFirstWordAndFinish(level).getContentView();
+        assertTrue(result.findViewById(R.id.ig_nextguan).isEnabled());
+        result.findViewById(R.id.ig_nextguan).performClick();
+        Intent next = shadowOf(level).getNextStartedActivity();
+        assertEquals("0701_2", next.getStringExtra("libraryNum"));
+        assertTrue(level.isFinishing());
+    }
+
+    @Test
+    public void aSilentLevelFailsAndOffersARetry() throws Exception {
+        GamePracWordActivity level = level(map());
+        View result = playFirstWordAndFinish(level).getContentView();
+        assertFalse(result.findViewById(R.id.ig_nextguan).isEnabled());
+        result.findViewById(R.id.ig_guanka).performClick();
+        Intent retry = shadowOf(level).getNextStartedActivity();
+        assertEquals(GamePracWordActivity.class.getName(), retry.getComponent().getClassName());
+        assertEquals("0701_1", retry.getStringExtra("libraryNum"));
+    }
+
+    @Test
+    public void thePageCountGrowsAsPagesAreAdded() {
+        GamePracWordActivity host = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), GamePracWordActivity.class), GamePracWordActivity.class);
+        List<Fragment> pages = new ArrayList<>();
+        WordLianDuShowAdapter adapter = new WordLianDuShowAdapter(host.getSupportFragmentManager(), pages);
+        assertEquals(0, adapter.getCount());
+        pages.add(new Fragment());
+        pages.add(new Fragment());
+        adapter.notifyDataSetChanged();
+        assertEquals(2, adapter.getCount());
+    }
+}
