@@ -44,6 +44,23 @@ final class Learner {
         return phone;
     }
 
+    /** The microphone hears a loud tone from now on (until ShadowAudioRecord.clearSource()). */
+    static void speakLoudly() {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInByteArray(byte[] buf, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, t++) {
+                    short v = (short) (16000 * Math.sin(t * 2 * Math.PI * 220 / 16000));
+                    buf[i] = (byte) v;
+                    buf[i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+    }
+
     /** Lets the main looper and the network run for a while. */
     static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -119,19 +119,7 @@ public class WordGameTest {
 
     @Test
     public void aLevelReadAloudIsPassedAndOpensTheNext() throws Exception {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int t;
-
-            @Override
-            public int readInByteArray(byte[] buf, int offset, int size, boolean blocking) {
-                for (int i = offset; i + 1 < offset + size; i += 2, t++) {
-                    short v = (short) (16000 * Math.sin(t * 2 * Math.PI * 220 / 16000));
-                    buf[i] = (byte) v;
-                    buf[i + 1] = (byte) (v >> 8);
-                }
-                return size;
-            }
-        });
+        Learner.speakLoudly();
         GamePracWordActivity level = level(map());
         View result = playFirstWordAndFinish(level).getContentView();
         assertTrue(result.findViewById(R.id.ig_nextguan).isEnabled());

@@ -1,0 +1,53 @@
+package com.dorvetec.yzy.wrongwords;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.view.activity.SentenceWebResultActivity;
+import com.dorvetec.yzy.view.activity.WordOneBiteActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sentence bite, from a resource list's sentence resource: read a sentence, get its score, see the result. */
+@RunWith(RobolectricTestRunner.class)
+public class SentenceBiteTest {
+
+    @After
+    public void quietMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void aSentenceReadAloudIsScoredAndTheResultOpens() {
+        TestSupport.login("13800000000", "123456"); // homework 5001 holds sentence resource 8101
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Learner.speakLoudly();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordOneBiteActivity.class)
+                .putExtra("shopResourceId", "8101").putExtra("shopResourceName", "Unit 1 词汇一句咬").putExtra("commodityId", "101");
+        WordOneBiteActivity bite = TestSupport.start(intent, WordOneBiteActivity.class);
+        TextView position = bite.findViewById(R.id.tv_position);
+        TestSupport.waitUntil("the sentences", () -> position.getText().toString().startsWith("1/"));
+        bite.findViewById(R.id.ll_click_follow_read).performClick();
+        Learner.settle(1500);
+        bite.findViewById(R.id.ll_click_follow_read).performClick();
+        TextView score = bite.findViewById(R.id.tv_fenshu);
+        TestSupport.waitUntil("the score", score::isShown);
+        assertEquals(true, Integer.parseInt(score.getText().toString()) > 0);
+        bite.findViewById(R.id.look_result).performClick();
+        Intent result = TestSupport.nextStarted(bite);
+        assertEquals(SentenceWebResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("8101", result.getStringExtra("resourceBundleId"));
+    }
+}
