@@ -48,8 +48,18 @@ public final class TestSupport {
         ((EditText) login.findViewById(R.id.et_username)).setText(loginName);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.rbt_agreen).performClick();
+        pauseBetweenTaps();
         login.findViewById(R.id.login_btn_submit).performClick();
         return nextStarted(login);
+    }
+
+    /** ClickUtils.isFastClick drops a tap that follows the last accepted one (on any screen) within 0.5 s. */
+    public static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the activity to start another one and gives back that intent. */
