@@ -35,6 +35,8 @@ public final class StubServer {
     final Content content;
     final Progress progress;
     final Routes routes;
+    /** host + path → the fields of the last request to it (for tests: what the app sent) */
+    private final java.util.Map<String, java.util.Map<String, String>> lastFields = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private HttpsServer https;
 
@@ -97,6 +99,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) {
         try {
             Req req = Req.read(ex);
+            lastFields.put(req.host + req.path, req.p);
             Reply reply;
             try {
                 reply = routes.dispatch(req);
@@ -137,6 +140,11 @@ public final class StubServer {
     /** Makes the user's current token stale, as a session timeout on the server would. */
     public static void expireTokenForTest(String loginName) {
         running().accounts.expireToken(loginName);
+    }
+
+    /** The fields (query, form and multipart) of the last request to host + path, or null. */
+    public static java.util.Map<String, String> lastFieldsForTest(String hostAndPath) {
+        return running().lastFields.get(hostAndPath);
     }
 
     /** Approves the user's pending class request, as the teacher would on the back office. */
