@@ -9,6 +9,7 @@ import com.dorvetec.yzy.view.activity.LoginActivity;
 import com.dorvetec.yzy.view.activity.RegisterActivity;
 import com.dorvetec.yzy.view.activity.SetUserInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The server's accounts as the login and register screens use them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
+    /** Leaves ClickUtils' 0.5 s tap guard (shared by all screens and tests) clear for the next test. */
+    @After
+    public void clearTapGuard() {
+        Users.pause();
+    }
+
 
     @Test
     public void aWrongPasswordIsRefused() {

@@ -16,6 +16,7 @@ import com.dorvetec.yzy.net.response.CheckResponse;
 import com.dorvetec.yzy.view.activity.ActivationCodeActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import static org.junit.Assert.assertEquals;
 /** Purchases stay in force: only the server's own records say what a user owns. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
+    /** Leaves ClickUtils' 0.5 s tap guard (shared by all screens and tests) clear for the next test. */
+    @After
+    public void clearTapGuard() {
+        Users.pause();
+    }
+
     private Activity screen;
 
     @Before

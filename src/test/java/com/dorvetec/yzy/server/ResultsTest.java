@@ -7,6 +7,7 @@ import com.dorvetec.yzy.net.request.GetWordBankingRequest;
 import com.dorvetec.yzy.net.request.SaveWordResultRequest;
 import com.dorvetec.yzy.net.response.WordBankingResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,12 @@ import static org.junit.Assert.assertTrue;
 /** A result saved by the word screens' request and read back by the vocabulary bank's. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
+    /** Leaves ClickUtils' 0.5 s tap guard (shared by all screens and tests) clear for the next test. */
+    @After
+    public void clearTapGuard() {
+        Users.pause();
+    }
+
 
     @Test
     public void aWordMarkedUnknownComesBackInTheBankToRedress() {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stubserver.StubServer;
 
 /** Test helpers for the stand-in server's tests: fresh accounts made on the register screen, replies awaited. */
-final class Users {
+public final class Users {
     private static final AtomicInteger NEXT = new AtomicInteger((int) (System.currentTimeMillis() % 1_000_000));
 
     private Users() {
@@ -43,7 +43,7 @@ final class Users {
     }
 
     /** Registers a new account on the register screen and logs in with it (its session is stored). */
-    static String registerAndLogin() {
+    public static String registerAndLogin() {
         String phone = newPhone();
         RegisterActivity screen = askCode(phone);
         submit(screen, StubServer.lastSmsCode(phone), "abc123", true);
@@ -64,7 +64,7 @@ final class Users {
         view.performClick();
     }
 
-    static void pause() {
+    public static void pause() {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
