@@ -1,0 +1,105 @@
+package com.dorvetec.yzy.tabs;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.bottombarlayout.BottomBarLayout;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.view.MainActivity;
+import com.dorvetec.yzy.view.activity.CiHuiDangAnActivity;
+import com.dorvetec.yzy.view.activity.CiKuNumShowActivity;
+import com.dorvetec.yzy.view.activity.MyResCenterActivity;
+import com.dorvetec.yzy.view.activity.ResourceListActivity;
+import com.dorvetec.yzy.view.activity.UserCenterActivity;
+import com.dorvetec.yzy.view.activity.YIWangCiKuNumShowActivity;
+import com.dorvetec.yzy.view.fragment.BaoBiaoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The reports tab with its class page, and the user centre's own resources and word-library counts. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsAndUserCentreTest {
+    private static View classPage(MainActivity main) {
+        ((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(4).performClick();
+        View root = Ui.fragment(main, BaoBiaoFragment.class).getView();
+        Ui.idle(1000);
+        root.findViewById(R.id.ll_banji).performClick();
+        Ui.idle(300);
+        return root;
+    }
+
+    private static void waitShown(View root, int id) {
+        TestSupport.waitUntil("class state", () -> root.findViewById(id).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void reportTabShowsTheUserAndTheApprovedClassReport() {
+        View root = classPage(Ui.main("13800000000"));
+        TestSupport.waitUntil("header", () -> ((TextView) root.findViewById(R.id.tv_name)).getText().length() > 0);
+        assertEquals("张小明", ((TextView) root.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("示例中学七年级三班", ((TextView) root.findViewById(R.id.tv_grade_name)).getText().toString());
+        waitShown(root, R.id.banji_webview);
+    }
+
+    @Test
+    public void classPageFollowsNoClassThenWaitingThenApproved() {
+        Ui.register("13655500002");
+        TestSupport.login("13655500002", "123456");
+        Intent mainIntent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_noadd_banji);
+        Ui.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
+        waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_shenhestate);
+        StubServer.approveClassForTest("13655500002");
+        waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.banji_webview);
+    }
+
+    private static UserCenterActivity userCentre(MainActivity main) {
+        main.findViewById(R.id.ig_home_user_head).performClick();
+        return TestSupport.start(TestSupport.nextStarted(main), UserCenterActivity.class);
+    }
+
+    @Test
+    public void myResourcesListOwnedCommoditiesAndOpenTheirCatalog() {
+        Ui.register("13655500003");
+        StubServer.recordPurchaseForTest("13655500003", "102");
+        TestSupport.login("13655500003", "123456");
+        MainActivity main = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        UserCenterActivity centre = userCentre(main);
+        centre.findViewById(R.id.rl_mybook).performClick();
+        MyResCenterActivity mine = TestSupport.start(TestSupport.nextStarted(centre), MyResCenterActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.resrecycler);
+        TestSupport.waitUntil("owned rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(Ui.texts(rows), Ui.texts(rows).contains("中考听说考试 模拟卷"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = TestSupport.nextStarted(mine);
+        assertEquals(ResourceListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(30.0, next.getDoubleExtra("salesPrice", 0), 0);
+    }
+
+    @Test
+    public void wordLibraryCountsByType() {
+        UserCenterActivity centre = userCentre(Ui.main("13800000000"));
+        centre.findViewById(R.id.rl_cihuidangan).performClick();
+        CiHuiDangAnActivity files = TestSupport.start(TestSupport.nextStarted(centre), CiHuiDangAnActivity.class);
+        files.findViewById(R.id.ll_laoguciku).performClick();
+        Intent ciku = TestSupport.nextStarted(files);
+        CiKuNumShowActivity counts = TestSupport.start(ciku, CiKuNumShowActivity.class);
+        TestSupport.waitUntil("counts", () -> ((TextView) counts.findViewById(R.id.tv_liejinum)).getText().length() > 0);
+        files.findViewById(R.id.ll_yiwangcihui).performClick();
+        YIWangCiKuNumShowActivity forgotten = TestSupport.start(TestSupport.nextStarted(files), YIWangCiKuNumShowActivity.class);
+        TestSupport.waitUntil("forgotten counts", () -> ((TextView) forgotten.findViewById(R.id.tv_liejinum)).getText().length() > 0);
+    }
+}
