@@ -84,13 +84,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /**
-     * Position in the adapter, like getAdapterPosition (recyclerview 1.1 has no nested adapters).
-     */
-    public int getAbsoluteAdapterPosition() {
-        return getAdapterPosition();
-    }
-
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
