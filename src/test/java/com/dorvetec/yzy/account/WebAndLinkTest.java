@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
-import com.dorvetec.yzy.kotlin.Kt_resultWebview;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.pay.PayTestActivity;
 import com.dorvetec.yzy.view.MainActivity;
@@ -104,7 +103,6 @@ public class WebAndLinkTest {
     public void screensNothingStartsComeUpWhenAndroidStartsThem() {
         Activity pay = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), PayTestActivity.class), PayTestActivity.class);
         assertEquals("file:////android_asset/paytest.html", loaded(pay, R.id.payWebView));
-        TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), Kt_resultWebview.class), Kt_resultWebview.class);
         Activity crop = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), AvatarCropActivity.class)
                 .putExtra("path", "/no/such.png"), AvatarCropActivity.class);
         assertEquals("图片读取失败", TestSupport.lastToast());
