@@ -30,6 +30,8 @@ public class RetrofitUtils {
                             .client(getOkHttpClient())
                             .baseUrl("http://manageapi.example")
                             .addConverterFactory(GsonConverterFactory.create())
+                            // answers on the main thread, as Retrofit's Android platform does (also where it is not detected)
+                            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                             .build();
                 }
             }
