@@ -72,6 +72,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
+        System.getProperties().put(HOLDER, this);
         System.out.println("[stub] http on 127.0.0.1:" + httpPort);
         File ks = new File(System.getProperty("stub.keystore", "target/stub-keystore.p12"));
         if (!ks.isFile()) {
@@ -116,6 +117,27 @@ public final class StubServer {
         }
     }
 
+    /** Each Robolectric sandbox (e.g. another graphics mode) loads its own StubServer; the one holding the port is published here. */
+    private static final String HOLDER = "stubserver.holder";
+
+    private static boolean holdsPort() {
+        ensureStarted();
+        return instance != null && instance.http != null;
+    }
+
+    /** Runs a test helper in the StubServer (of another class loader) that holds the port. */
+    private static Object inHolder(String method, String... args) {
+        Object holder = System.getProperties().get(HOLDER);
+        if (holder == null) throw new IllegalStateException("no StubServer holds the port");
+        try {
+            Class<?>[] types = new Class<?>[args.length];
+            java.util.Arrays.fill(types, String.class);
+            return holder.getClass().getMethod(method, types).invoke(null, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static StubServer running() {
         ensureStarted();
         if (instance == null) throw new IllegalStateException("the StubServer of this JVM is not the one holding the port");
@@ -126,21 +148,34 @@ public final class StubServer {
 
     /** The last one-time SMS code the gateway stand-in made for this phone, or null. */
     public static String lastSmsCode(String phone) {
+        if (!holdsPort()) return (String) inHolder("lastSmsCode", phone);
         return running().accounts.lastSmsCode(phone);
     }
 
     /** Records a completed purchase, as a billing back-end would; the only way one is made. */
     public static void recordPurchaseForTest(String loginName, String commodityId) {
+        if (!holdsPort()) {
+            inHolder("recordPurchaseForTest", loginName, commodityId);
+            return;
+        }
         running().accounts.recordPurchase(loginName, commodityId, "1");
     }
 
     /** Makes the user's current token stale, as a session timeout on the server would. */
     public static void expireTokenForTest(String loginName) {
+        if (!holdsPort()) {
+            inHolder("expireTokenForTest", loginName);
+            return;
+        }
         running().accounts.expireToken(loginName);
     }
 
     /** Approves the user's pending class request, as the teacher would on the back office. */
     public static void approveClassForTest(String loginName) {
+        if (!holdsPort()) {
+            inHolder("approveClassForTest", loginName);
+            return;
+        }
         running().accounts.approveClass(loginName);
     }
 }
