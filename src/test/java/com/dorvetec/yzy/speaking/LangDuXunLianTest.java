@@ -1,0 +1,112 @@
+package com.dorvetec.yzy.speaking;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.model.word.SentenceBook;
+import com.dorvetec.yzy.view.activity.ChoseSentenceTypeActivity;
+import com.dorvetec.yzy.view.activity.LangDuXunLianActivity;
+import com.dorvetec.yzy.widegt.SuperViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+
+import static com.dorvetec.yzy.speaking.Speaking.field;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Read-aloud training: the host's start button, the page's recording and scores, the closing page. */
+@RunWith(RobolectricTestRunner.class)
+public class LangDuXunLianTest {
+
+    @After
+    public void tearDown() {
+        Speaking.close();
+    }
+
+    /** The chooser opens read-aloud training as ResourceListActivity opens the chooser for text 8001. */
+    static <T extends android.app.Activity> T open(Class<T> type, int modeId, String resId) {
+        Speaking.pupil();
+        Intent chooser = new Intent(RuntimeEnvironment.getApplication(), ChoseSentenceTypeActivity.class)
+                .putExtra("shopResourceId", resId).putExtra("shopResourceName", "Unit 1 Section A 1a").putExtra("commodityId", "101");
+        ChoseSentenceTypeActivity c = Speaking.start(chooser, ChoseSentenceTypeActivity.class);
+        c.findViewById(modeId).performClick();
+        return Speaking.start(shadowOf(c).getNextStartedActivity(), type);
+    }
+
+    @Test
+    public void eachSentenceIsRecordedAndScoredThenThePageShowsItsAverage() throws Exception {
+        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
+        Speaking.engineReady(field(page, "speechHelper"));
+        Speaking.microphone(true);
+        Speaking.Bus.listen();
+        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
+        SentenceBook word = (SentenceBook) field(page, "word");
+        for (int i = 0; i < 3; i++) {
+            int n = i;
+            Thread.sleep(400);
+            Speaking.pass(10_000); // the page ends each recording after its time
+            TestSupport.waitUntil("score " + n, () -> !android.text.TextUtils.isEmpty(word.getRelationList().get(n).getWordscore()));
+            assertTrue(Integer.parseInt(word.getRelationList().get(n).getWordscore()) > 50);
+        }
+        assertEquals("4359,4361:4,4361:7,4361:4,4357", String.join(",", Speaking.Bus.codes));
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ll_fenshu).getVisibility());
+        assertEquals("开始朗读", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
+    }
+
+    @Test
+    public void aSilentRecordingScoresZeroAndTheStopButtonEndsTheRun() throws Exception {
+        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
+        Speaking.engineReady(field(page, "speechHelper"));
+        Speaking.microphone(false);
+        Speaking.Bus.listen();
+        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        Thread.sleep(400);
+        Speaking.tap(a.findViewById(R.id.circle_sentence)); // stop: the sentence being read is scored
+        SentenceBook word = (SentenceBook) field(page, "word");
+        TestSupport.waitUntil("the score", () -> !android.text.TextUtils.isEmpty(word.getRelationList().get(0).getWordscore()));
+        Speaking.pass(10_000);
+        assertEquals("0", word.getRelationList().get(0).getWordscore());
+        assertTrue(android.text.TextUtils.isEmpty(word.getRelationList().get(1).getWordscore()));
+        assertEquals("4359,4361:4,4360", String.join(",", Speaking.Bus.codes));
+        assertEquals("开始朗读", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
+    }
+
+    @Test
+    public void theLastPageShowsTheBatchResultAndClosesTheScreen() throws Exception {
+        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+        List<?> pages = (List<?>) field(a, "fragments");
+        long t0 = System.nanoTime();
+        Speaking.page(a, pages, 0);
+        System.err.println("TIMING page " + (System.nanoTime() - t0) / 1000000);
+        Speaking.Bus.listen();
+        ((SuperViewPager) a.findViewById(R.id.content_viewpager)).setCurrentItem(1);
+        Fragment last = Speaking.page(a, pages, 1);
+        assertEquals("4360,4368", String.join(",", Speaking.Bus.codes));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_bottomview).getVisibility());
+        String batch = android.preference.PreferenceManager.getDefaultSharedPreferences(a).getString("TIME_SENTENCE", "");
+        ShadowWebView web = shadowOf((android.webkit.WebView) last.getView().findViewById(R.id.sentence_webview));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("http://s.listening-app.example/v20/newResult.html?userId="));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("&resourceBundleId=8001&batchNumber=" + batch + "&resourceType=2&token="));
+        Object js = web.getJavascriptInterface("androidstub");
+        java.lang.reflect.Method finish = js.getClass().getDeclaredMethod("onFinish");
+        finish.setAccessible(true);
+        finish.invoke(js);
+        assertTrue(a.isFinishing());
+    }
+}
