@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.apputils.ClickUtils;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ public final class Speaking {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 100000));
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
     private static String pupil;
+    static final List<DataSource> PLAYED = new ArrayList<>();
 
     private Speaking() {
     }
@@ -62,8 +65,12 @@ public final class Speaking {
         } else {
             TestSupport.login(pupil, "123456");
         }
-        // every clip plays one second
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // every clip plays one second; the sources are kept in the order they are set
+        PLAYED.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            if (PLAYED.isEmpty() || !PLAYED.get(PLAYED.size() - 1).equals(ds)) PLAYED.add(ds);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         return pupil;
     }
 
@@ -75,6 +82,12 @@ public final class Speaking {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The pupil's reading sessions of a text as the server lists them (what saveStudyTime recorded). */
+    static String history(String resourceBundleId) {
+        return post("http://admin.example/pcClient/statistic/getSentenceTextHistory", "resourceBundleId", resourceBundleId,
+                "token", ShuoBaUserManner.getInstance().getUserToken());
     }
 
     static <T extends Activity> T start(Intent intent, Class<T> type) {
@@ -141,6 +154,24 @@ public final class Speaking {
             Object sing = engine == null ? null : field(engine, "mEngine");
             return sing != null && (Boolean) field(sing, "created");
         });
+    }
+
+    /** Whether the player was given these URLs, in this order (the last ones it was given). */
+    static boolean played(String... urls) {
+        if (PLAYED.size() < urls.length) return false;
+        for (int i = 0; i < urls.length; i++) {
+            if (!PLAYED.get(PLAYED.size() - urls.length + i).equals(DataSource.toDataSource(urls[i]))) return false;
+        }
+        return true;
+    }
+
+    /** The row view of a list at an adapter position, after a layout pass. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(position);
+        if (vh == null) throw new AssertionError("no view for row " + position);
+        return vh.itemView;
     }
 
     static Object field(Object o, String name) {
