@@ -91,9 +91,7 @@ public class LangDuXunLianTest {
     public void theLastPageShowsTheBatchResultAndClosesTheScreen() throws Exception {
         LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
         List<?> pages = (List<?>) field(a, "fragments");
-        long t0 = System.nanoTime();
         Speaking.page(a, pages, 0);
-        System.err.println("TIMING page " + (System.nanoTime() - t0) / 1000000);
         Speaking.Bus.listen();
         ((SuperViewPager) a.findViewById(R.id.content_viewpager)).setCurrentItem(1);
         Fragment last = Speaking.page(a, pages, 1);

@@ -46,12 +46,8 @@ public final class Speaking {
 
     /** A new account in class A7C301 (homework 5001 holds texts 8001 and 8101), logged in; made once per run. */
     static String pupil() {
-        long t0 = System.nanoTime();
-        try { return pupil0(); } finally { System.err.println("TIMING pupil " + (System.nanoTime() - t0) / 1000000); }
-    }
-
-    static String pupil0() {
         TestSupport.server();
+        resetClickGuard(); // the login button takes one tap per 500 ms too
         if (pupil == null) {
             String phone = String.format("1392%07d", SEQ.incrementAndGet() % 10_000_000);
             post("http://app.example/app/sendmsg.json", "mobile", phone, "reqAction", "register");
@@ -125,6 +121,12 @@ public final class Speaking {
 
     /** A user's tap; the app takes one tap per 500 ms of wall time, so the guard is reset first. */
     static void tap(View v) {
+        resetClickGuard();
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static void resetClickGuard() {
         try {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -132,8 +134,6 @@ public final class Speaking {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     /** Lets the app's clock run (timers, posted work, players) for the given milliseconds. */
