@@ -124,6 +124,7 @@ public final class Speaking {
         resetClickGuard();
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after its posted re-enable
     }
 
     private static void resetClickGuard() {
