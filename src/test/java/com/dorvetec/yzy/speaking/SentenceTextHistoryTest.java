@@ -32,7 +32,8 @@ public class SentenceTextHistoryTest {
 
     @Test
     public void showsEachSentenceOfTheBatchAndReplaysItsAudio() {
-        LangDuXunLianTest.open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+        LangDuXunLianActivity reading = LangDuXunLianTest.open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+        Speaking.page(reading, (java.util.List<?>) Speaking.field(reading, "fragments"), 0);
         Speaking.close(); // leaving sends the reading time: the server now lists the batch
         TestSupport.waitUntil("the batch", () -> Speaking.history("8001").contains("batch_number"));
         JsonArray batches = JsonParser.parseString(Speaking.history("8001")).getAsJsonObject().getAsJsonArray("data");

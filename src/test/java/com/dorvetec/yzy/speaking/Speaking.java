@@ -63,6 +63,7 @@ public final class Speaking {
         }
         // every clip plays one second; the sources are kept in the order they are set
         PLAYED.clear();
+        ShadowMediaPlayer.resetStaticState(); // forget the media infos earlier tests were given
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             if (PLAYED.isEmpty() || !PLAYED.get(PLAYED.size() - 1).equals(ds)) PLAYED.add(ds);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);

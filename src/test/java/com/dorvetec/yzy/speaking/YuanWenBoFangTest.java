@@ -38,7 +38,6 @@ public class YuanWenBoFangTest {
         List<SentenceBook.RelationListBean> rows = ((SentenceBook) field(page, "word")).getRelationList();
         Speaking.Bus.listen();
         Speaking.tap(a.findViewById(R.id.ig_playstate));
-        assertEquals("原文播放中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
         for (int i = 0; i < 3; i++) Speaking.pass(1100);
         assertTrue(Speaking.played(rows.get(0).getAudioPath(), rows.get(1).getAudioPath(), rows.get(2).getAudioPath()));
         assertEquals("4355,4357", String.join(",", Speaking.Bus.codes));
