@@ -186,8 +186,8 @@ final class Content {
             tb.put("direction", s(so, "direction"));
             tb.put("shuobaExamTypeName", s(so, "shuobaExamTypeName"));
             tb.put("titleName", s(so, "shuobaExamTypeName"));
-            tb.put("direction_audio", so.has("audio") ? media("audio/paper", s(so, "audio"), "mp3") : "");
-            tb.put("direction_video", "");
+            // no media: the field is left out (the app tests it against null, as the real service sent it)
+            if (so.has("audio")) tb.put("direction_audio", media("audio/paper", s(so, "audio"), "mp3"));
             tb.put("image", so.has("image") ? media("images", s(so, "image"), "png") : "");
             tb.put("isObjective", so.get("type").getAsInt() >= 23 ? 1 : 0);
             double total = 0;
@@ -203,8 +203,7 @@ final class Content {
                 total += qo.get("score").getAsDouble();
                 m.put("answers", qo.has("answers") ? qo.get("answers") : new JsonArray());
                 m.put("englishNumberAnswers", qo.has("englishNumberAnswers") ? qo.get("englishNumberAnswers") : new JsonArray());
-                m.put("direction_audio", qo.has("audio") ? media("audio/paper", s(qo, "audio"), "mp3") : "");
-                m.put("direction_video", "");
+                if (qo.has("audio")) m.put("direction_audio", media("audio/paper", s(qo, "audio"), "mp3"));
                 m.put("image", qo.has("image") ? media("images", s(qo, "image"), "png") : "");
                 m.put("answerDirection", "");
                 qs.add(m);

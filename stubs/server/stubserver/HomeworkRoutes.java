@@ -112,6 +112,7 @@ final class HomeworkRoutes {
         for (JsonElement e : hw.getAsJsonArray("exampapers")) {
             Map<String, Object> m = learn.resourceRow(u, "exampaper", e.getAsString(), "");
             m.put("homework_id", id);
+            m.put("src_type", "1"); // the homework lists read the paper kind as a number (1 = paper)
             papers.add(m);
         }
         for (JsonElement e : hw.getAsJsonArray("bundles")) {

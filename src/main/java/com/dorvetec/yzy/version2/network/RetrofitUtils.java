@@ -30,6 +30,9 @@ public class RetrofitUtils {
                             .client(getOkHttpClient())
                             .baseUrl("http://manageapi.example")
                             .addConverterFactory(GsonConverterFactory.create())
+                            // callbacks on the main thread, as Retrofit's Android platform gives them (it
+                            // picks that platform only on a Dalvik VM, so name it where that check fails)
+                            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                             .build();
                 }
             }
