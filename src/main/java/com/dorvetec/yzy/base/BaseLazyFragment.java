@@ -120,6 +120,12 @@ public abstract class BaseLazyFragment extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
+    }
+
+    /** Views stay bound until here: the exam and game fragments still walk their views in onDestroy. */
+    @Override
+    public void onDetach() {
+        super.onDetach();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
