@@ -1,6 +1,5 @@
 package com.dorvetec.yzy.exams;
 
-import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.view.MainActivity;
 
 import org.junit.Test;
@@ -70,7 +69,6 @@ public class QuestionDatabaseTest {
         new ZGQuesUtils().saveZGQues(new ZGQues("i6", "p", 0, "m6", "u", "10", "0", "7001", "b1", "e", "80", "21", "8.0", "q", "1", "pc", "6", "0"));
         new KGOneQuesUtils().saveKGOneQues(new KGOneQues("i7", "{}", "p", "m7", "u", "10", "0", "7001", "b1", "e", "80", "22", "5.0", "q", "1", "pc", "6", "0", "t", 0));
 
-        TestSupport.login("13800000000", "123456");
         Robolectric.buildActivity(MainActivity.class).setup();
 
         assertEquals(0, new TKQuesUtils().queryAllQuestion().size() + new XZQuesUtils().queryAllQuestion().size()
