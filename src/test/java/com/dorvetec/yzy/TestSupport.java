@@ -44,6 +44,7 @@ public final class TestSupport {
     /** Logs in on LoginActivity as a user does, and gives back the intent of the screen it opens next. */
     public static Intent login(String loginName, String password) {
         server();
+        pauseBetweenTaps();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(loginName);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
@@ -53,11 +54,20 @@ public final class TestSupport {
         return nextStarted(login);
     }
 
-    /** ClickUtils.isFastClick drops a tap that follows the last accepted one (on any screen) within 0.5 s. */
+    /**
+     * As a user who pauses before tapping: ClickUtils.isFastClick drops a tap that follows the last
+     * accepted one (on any screen, in any earlier test) within 0.5 s, and ButterKnife ignores every
+     * click until a task it queued after the previous one has run (a task an earlier test may have left).
+     */
     public static void pauseBetweenTaps() {
         try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
+            java.lang.reflect.Field last = com.dorvetec.yzy.apputils.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
