@@ -68,7 +68,9 @@ public class ReportsAndUserCentreTest {
 
     private static UserCenterActivity userCentre(MainActivity main) {
         main.findViewById(R.id.ig_home_user_head).performClick();
-        return TestSupport.start(TestSupport.nextStarted(main), UserCenterActivity.class);
+        UserCenterActivity centre = TestSupport.start(TestSupport.nextStarted(main), UserCenterActivity.class);
+        TestSupport.pauseBetweenTaps();
+        return centre;
     }
 
     @Test
