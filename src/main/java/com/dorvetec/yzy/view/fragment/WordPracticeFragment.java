@@ -169,7 +169,7 @@ public class WordPracticeFragment extends BaseLazyFragment {
         llFenshu.setBackgroundResource(pass ? R.drawable.bg_fenshu_green : R.drawable.bg_fenshu_red);
         igPlayLuyin.setVisibility(View.VISIBLE);
         tvFenshu.setText(score + "分");
-        sendPinceJieGuo(String.valueOf(score));
+        sendPinceJieGuo(pass ? "1" : "0");
         saveUserWordScore(pass ? "1" : "0");
         // 宿主不收答题消息，只看报告
     }

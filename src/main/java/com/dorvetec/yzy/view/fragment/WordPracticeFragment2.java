@@ -171,7 +171,7 @@ public class WordPracticeFragment2 extends BaseLazyFragment {
         llFenshu.setBackgroundResource(pass ? R.drawable.bg_fenshu_green : R.drawable.bg_fenshu_red);
         igPlayLuyin.setVisibility(View.VISIBLE);
         tvFenshu.setText(score + "分");
-        sendPinceJieGuo(String.valueOf(score));
+        sendPinceJieGuo(pass ? "1" : "0");
         saveUserWordScore(pass ? "1" : "0");
         // 数据 1：闪读阶段
         if (pass) {

@@ -161,7 +161,7 @@ public class WordReciteFragment extends BaseLazyFragment {
         if (!TextUtils.isEmpty(word.getSentence()) && !TextUtils.isEmpty(word.getSentenceExplain())) {
             llLiju.setVisibility(View.VISIBLE);
         }
-        sendPinceJieGuo(String.valueOf(score));
+        sendPinceJieGuo(pass ? "1" : "0");
         saveUserWordScore(pass ? "1" : "0");
         if (pass) {
             word.setIsRight(0);

@@ -181,7 +181,7 @@ public class WordReciteFragment2 extends BaseLazyFragment {
         if (!TextUtils.isEmpty(word.getSentence()) && !TextUtils.isEmpty(word.getSentenceExplain())) {
             llLiju.setVisibility(View.VISIBLE);
         }
-        sendPinceJieGuo(String.valueOf(score));
+        sendPinceJieGuo(pass ? "1" : "0");
         saveUserWordScore(pass ? "1" : "0");
         // 数据 2：背诵阶段
         if (pass) {

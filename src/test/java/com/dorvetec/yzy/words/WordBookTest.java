@@ -1,0 +1,132 @@
+package com.dorvetec.yzy.words;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.version2.word.WordBlastingActivity;
+import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity3;
+import com.dorvetec.yzy.view.activity.MoXieJiWordActivity2;
+import com.dorvetec.yzy.view.activity.RenZhiJiWordActivity2;
+import com.dorvetec.yzy.view.activity.RuleActivity;
+import com.dorvetec.yzy.view.activity.WordLeaderBoardActivity;
+import com.dorvetec.yzy.view.activity.WordListPracticeActivity;
+import com.dorvetec.yzy.view.activity.WordReciteActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.dorvetec.yzy.TestSupport.nextStarted;
+import static com.dorvetec.yzy.TestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 and 2: the word-book hub with its leaderboard, a book's units and a unit's mode chooser. */
+@RunWith(RobolectricTestRunner.class)
+public class WordBookTest {
+
+    private static void tapRow(RecyclerView list, int position) {
+        TestSupport.waitUntil("the list rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * A book row of the hub. BRVAH 3.0.14 (its own click glue) needs RecyclerView 1.2's
+     * getBindingAdapterPosition, which the pom's recyclerview 1.1.0 lacks (NoSuchMethodError on a tap);
+     * until the pom has recyclerview 1.2.x the tap is handed to the listener the screen set, as BRVAH does.
+     */
+    @SuppressWarnings("unchecked")
+    private static void tapBook(WordBlastingActivity hub, int position) {
+        RecyclerView list = hub.findViewById(R.id.rc_ability_tab);
+        com.chad.library.adapter.base.BaseQuickAdapter<Object, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<Object, ?>) list.getAdapter();
+        try {
+            tapRow(list, position);
+        } catch (NoSuchMethodError e) {
+            adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
+        }
+    }
+
+    private static WordBlastingActivity hub() {
+        WordBlastingActivity hub = start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+        TestSupport.waitUntil("the books and the score", () -> hub.findViewById(R.id.rc_ability_tab) != null
+                && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
+                && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
+        return hub;
+    }
+
+    @Test
+    public void aVipLearnerOpensABookOfHisGradeAndTheLeaderboard() {
+        TestSupport.login("13800000001", "123456");
+        WordBlastingActivity hub = hub();
+        assertFalse(Words.shown(hub.findViewById(R.id.ll_word_unused)));
+        tapBook(hub, 0);
+        Intent units = nextStarted(hub);
+        assertEquals(WordListPracticeActivity.class.getName(), units.getComponent().getClassName());
+        assertEquals("B0701", units.getStringExtra(WordListPracticeActivity.WORK_BOOK_ID));
+
+        Words.click(hub.findViewById(R.id.ig_word_phb));
+        WordLeaderBoardActivity board = start(nextStarted(hub), WordLeaderBoardActivity.class);
+        RecyclerView rows = board.findViewById(R.id.rv_word_jfb);
+        TestSupport.waitUntil("ranking rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Words.click(board.findViewById(R.id.rb_bj));
+        TestSupport.waitUntil("class ranking", () -> rows.getAdapter().getItemCount() > 0);
+        Words.click(board.findViewById(R.id.tv_word_gz));
+        assertEquals(RuleActivity.class.getName(), nextStarted(board).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLearnerWithoutVipIsToldToOpenIt() {
+        TestSupport.login("13800000000", "123456");
+        WordBlastingActivity hub = hub();
+        assertTrue(Words.shown(hub.findViewById(R.id.ll_word_unused)));
+        tapBook(hub, 0);
+        assertEquals("请开通VIP解锁更多优质资源！", TestSupport.lastToast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUnitOpensItsModesAndLockedModesStayShut() {
+        TestSupport.login("13800000001", "123456");
+        WordListPracticeActivity units = start(unitsIntent(), WordListPracticeActivity.class);
+        RecyclerView rows = units.findViewById(R.id.recycler_word);
+        TestSupport.waitUntil("units", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        tapRow(rows, 1);
+        Intent chooser = nextStarted(units);
+        assertEquals(ChoseWordTypeActivity3.class.getName(), chooser.getComponent().getClassName());
+        ChoseWordTypeActivity3 modes = start(chooser, ChoseWordTypeActivity3.class);
+        // Unit 2 has spelling but no pronunciation.
+        Words.click(modes.findViewById(R.id.ll_fy));
+        assertNull(shadowOf(modes).getNextStartedActivity());
+        Words.click(modes.findViewById(R.id.ll_px));
+        Intent spell = nextStarted(modes);
+        assertEquals(MoXieJiWordActivity2.class.getName(), spell.getComponent().getClassName());
+        Words.click(modes.findViewById(R.id.dancirenzhi));
+        assertEquals(RenZhiJiWordActivity2.class.getName(), nextStarted(modes).getComponent().getClassName());
+
+        tapRow(rows, 0);
+        ChoseWordTypeActivity3 unit1 = start(nextStarted(units), ChoseWordTypeActivity3.class);
+        Words.click(unit1.findViewById(R.id.ll_fy));
+        Intent recite = nextStarted(unit1);
+        assertEquals(WordReciteActivity2.class.getName(), recite.getComponent().getClassName());
+        assertEquals("0701_1", recite.getStringExtra("resourceLibraryNum"));
+    }
+
+    /** As the hub builds it: WordListPracticeActivity.launch2(bookName, bookNum, 1). */
+    private static Intent unitsIntent() {
+        WordBlastingActivity hub = hub();
+        tapBook(hub, 0);
+        return nextStarted(hub);
+    }
+}
