@@ -1,0 +1,162 @@
+package com.dorvetec.yzy.words;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity3;
+import com.dorvetec.yzy.view.activity.MoXieJiWordActivity2;
+import com.dorvetec.yzy.view.activity.WordReciteActivity2;
+import com.dorvetec.yzy.view.fragment.WordPinXieFragment2;
+import com.dorvetec.yzy.view.fragment.WordPracticeFragment2;
+import com.dorvetec.yzy.view.fragment.WordReciteFragment2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.lang.reflect.Field;
+
+import static com.dorvetec.yzy.TestSupport.nextStarted;
+import static com.dorvetec.yzy.TestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 and 5: spelling in groups of six, and flash-read then recite with a scored recording. */
+@RunWith(RobolectricTestRunner.class)
+public class SpellAndReciteDrillTest {
+
+    @After
+    public void quiet() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static ChoseWordTypeActivity3 modes(String unit, String book) {
+        Activity units = Robolectric.buildActivity(Activity.class).setup().get();
+        ChoseWordTypeActivity3.launch2(units, unit, unit, book, 1, 1);
+        return start(nextStarted(units), ChoseWordTypeActivity3.class);
+    }
+
+    private static void spell(Activity a, String answer) {
+        WordPinXieFragment2 f = Words.page(a, WordPinXieFragment2.class);
+        ((EditText) f.getView().findViewById(R.id.et_input_word)).setText(answer == null ? Words.text(f.getView(), R.id.tv_name) : answer);
+        Words.tap(f, R.id.btn_press_commit);
+    }
+
+    @Test
+    public void aUnitIsSpeltWordByWordAndAWrongWordComesBack() {
+        Words.freshVipUser();
+        ChoseWordTypeActivity3 modes = modes("0701_2", "B0701");
+        Words.click(modes.findViewById(R.id.ll_px));
+        MoXieJiWordActivity2 drill = start(nextStarted(modes), MoXieJiWordActivity2.class);
+        ViewPager pager = drill.findViewById(R.id.superviewpager);
+        spell(drill, "wrong");
+        assertEquals(5, Words.pageCount(drill));
+        // Typed right after the miss: the page starts over (the word plays again) and then counts.
+        spell(drill, null);
+        assertEquals(0, pager.getCurrentItem());
+        for (int i = 0; i < 5; i++) {
+            int page = pager.getCurrentItem();
+            spell(drill, null);
+            if (i < 4) TestSupport.waitUntil("the next word", () -> pager.getCurrentItem() == page + 1);
+        }
+        assertTrue(Words.answerDialog(R.id.btn_submit).contains("拼写模式"));
+        assertEquals(WordReciteActivity2.class.getName(), nextStarted(drill).getComponent().getClassName());
+        TestSupport.waitUntil("spelling results", () -> Words.unitRow("B0701", "0701_2").get("mxNum").getAsInt() == 4);
+        // Each right spelling earns 3 points; the miss none.
+        assertEquals(18, Words.points());
+    }
+
+    /** The microphone hears a loud tone (the stand-in scores it high) or silence (0). */
+    private static void microphone(boolean loud) {
+        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                for (int i = off; i + 1 < off + len; i += 2, n++) {
+                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
+                    b[i] = (byte) s;
+                    b[i + 1] = (byte) (s >> 8);
+                }
+                return len;
+            }
+        });
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Holds the record button while the word is said, and waits for the score. */
+    private static String say(Fragment f, boolean loud) throws InterruptedException {
+        microphone(loud);
+        Object engine = field(field(f, "speechHelper"), "engineManager");
+        TestSupport.waitUntil("the scoring engine", () -> field(engine, "mEngine") != null && (Boolean) field(field(engine, "mEngine"), "created"));
+        View button = f.getView().findViewById(R.id.btn_press_record);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(700);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
+        View score = f.getView().findViewById(R.id.ll_fenshu);
+        TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
+        return Words.text(f.getView(), f instanceof WordReciteFragment2 ? R.id.tv_jieguo : R.id.tv_fenshu);
+    }
+
+    /** The learner drags to the next page (a drag that the host reads as 4372). */
+    private static void swipe(Activity a) {
+        ViewPager pager = a.findViewById(R.id.superviewpager);
+        pager.beginFakeDrag();
+        pager.endFakeDrag();
+        if (pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) pager.setCurrentItem(pager.getCurrentItem() + 1);
+        TestSupport.waitUntil("the drag handled", () -> true);
+    }
+
+    @Test
+    public void eachWordIsReadThenRecitedAndAFailedWordIsRepeated() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Words.freshVipUser();
+        ChoseWordTypeActivity3 modes = modes("0901_2", "B0901");
+        Words.click(modes.findViewById(R.id.ll_fy));
+        WordReciteActivity2 drill = start(nextStarted(modes), WordReciteActivity2.class);
+
+        // Flash read: silence fails and the word is queued again; a clear reading passes.
+        WordPracticeFragment2 first = Words.page(drill, WordPracticeFragment2.class);
+        assertEquals("0分", say(first, false));
+        assertEquals(3, Words.pageCount(drill));
+        TestSupport.waitUntil("the failed word saved", () -> Words.wrongWords("6").contains("mooncake"));
+        swipe(drill);
+        for (int i = 0; i < 2; i++) {
+            say(Words.page(drill, WordPracticeFragment2.class), true);
+            swipe(drill);
+        }
+        assertTrue(Words.answerDialog(R.id.btn_submit).contains("单词背诵"));
+
+        // Recite: both words pass; the unit is done.
+        for (int i = 0; i < 2; i++) {
+            assertTrue(say(Words.page(drill, WordReciteFragment2.class), true).startsWith("背诵正确"));
+            swipe(drill);
+        }
+        assertTrue(Words.answerDialog(R.id.btn_submit).contains("完成了本单元"));
+        assertTrue(drill.isFinishing());
+        TestSupport.waitUntil("recite results", () -> Words.unitRow("B0901", "0901_2").get("bsNum").getAsInt() == 2);
+    }
+}
