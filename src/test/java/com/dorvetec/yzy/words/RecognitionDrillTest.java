@@ -18,6 +18,7 @@ import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment2;
 import com.dorvetec.yzy.view.fragment.WordRenZhiJiFragment;
 import com.dorvetec.yzy.view.fragment.WordRenZhiJiFragment2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
-import static com.dorvetec.yzy.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,13 +37,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionDrillTest {
 
+    @After
+    public void close() {
+        Words.closeAll();
+    }
+
     /** The unit's mode chooser as the unit list opens it, and its 单词认知 tile tapped. */
     static RenZhiJiWordActivity2 open(String unit, String book) {
         Activity units = Robolectric.buildActivity(Activity.class).setup().get();
         ChoseWordTypeActivity3.launch2(units, unit, unit, book, 1, 1);
-        ChoseWordTypeActivity3 modes = start(nextStarted(units), ChoseWordTypeActivity3.class);
+        ChoseWordTypeActivity3 modes = Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
         Words.click(modes.findViewById(R.id.dancirenzhi));
-        return start(nextStarted(modes), RenZhiJiWordActivity2.class);
+        return Words.start(nextStarted(modes), RenZhiJiWordActivity2.class);
     }
 
     static String counter(Activity a) {
@@ -100,11 +105,11 @@ public class RecognitionDrillTest {
         assertEquals(5, Words.pageCount(drill));
         Words.tap(first, R.id.btn_next);
         recognise(drill, 4);
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("逆向回忆"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "逆向回忆");
         recall(drill, 4);
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("巩固测试"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "巩固测试");
         consolidate(drill, 4, null);
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("全部认识"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "全部认识");
         assertEquals(MoXieJiWordActivity2.class.getName(), nextStarted(drill).getComponent().getClassName());
 
         // Results went to the server under the batch the screen wrote: 4 consolidation words,
@@ -125,7 +130,7 @@ public class RecognitionDrillTest {
         Words.answerDialog(R.id.btn_submit);
         String miss = Words.text(Words.page(drill, WordGongGuJiFragment2.class).getView(), R.id.tv_name);
         consolidate(drill, 4, miss);
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("75%"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "75%");
         TestSupport.waitUntil("the wrong word saved", () -> Words.wrongWords("5").contains("\"" + miss + "\""));
         // The group starts again at recognition.
         Words.page(drill, WordRenZhiJiFragment.class);
@@ -142,7 +147,7 @@ public class RecognitionDrillTest {
         recall(drill, 6);
         Words.answerDialog(R.id.btn_submit);
         consolidate(drill, 6, null);
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("接着学习"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "接着学习");
         Words.page(drill, WordRenZhiJiFragment.class);
         assertEquals("1/2", counter(drill));
     }
@@ -156,7 +161,7 @@ public class RecognitionDrillTest {
         recall(drill, 2);
         Words.answerDialog(R.id.btn_submit);
         consolidate(drill, 2, null);
-        assertTrue(Words.answerDialog(R.id.btn_cancel).contains("全部认识"));
+        Words.has(Words.answerDialog(R.id.btn_cancel), "全部认识");
         assertTrue(drill.isFinishing());
     }
 }

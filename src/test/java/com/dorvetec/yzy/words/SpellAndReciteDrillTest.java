@@ -26,10 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import java.lang.reflect.Field;
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
-import static com.dorvetec.yzy.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +39,13 @@ public class SpellAndReciteDrillTest {
     @After
     public void quiet() {
         ShadowAudioRecord.clearSource();
+        Words.closeAll();
     }
 
     private static ChoseWordTypeActivity3 modes(String unit, String book) {
         Activity units = Robolectric.buildActivity(Activity.class).setup().get();
         ChoseWordTypeActivity3.launch2(units, unit, unit, book, 1, 1);
-        return start(nextStarted(units), ChoseWordTypeActivity3.class);
+        return Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
     }
 
     private static void spell(Activity a, String answer) {
@@ -60,7 +59,7 @@ public class SpellAndReciteDrillTest {
         Words.freshVipUser();
         ChoseWordTypeActivity3 modes = modes("0701_2", "B0701");
         Words.click(modes.findViewById(R.id.ll_px));
-        MoXieJiWordActivity2 drill = start(nextStarted(modes), MoXieJiWordActivity2.class);
+        MoXieJiWordActivity2 drill = Words.start(nextStarted(modes), MoXieJiWordActivity2.class);
         ViewPager pager = drill.findViewById(R.id.superviewpager);
         spell(drill, "wrong");
         assertEquals(5, Words.pageCount(drill));
@@ -72,7 +71,7 @@ public class SpellAndReciteDrillTest {
             spell(drill, null);
             if (i < 4) TestSupport.waitUntil("the next word", () -> pager.getCurrentItem() == page + 1);
         }
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("拼写模式"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "拼写模式");
         assertEquals(WordReciteActivity2.class.getName(), nextStarted(drill).getComponent().getClassName());
         TestSupport.waitUntil("spelling results", () -> Words.unitRow("B0701", "0701_2").get("mxNum").getAsInt() == 4);
         // Each right spelling earns 3 points; the miss none.
@@ -96,21 +95,11 @@ public class SpellAndReciteDrillTest {
         });
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Holds the record button while the word is said, and waits for the score. */
     private static String say(Fragment f, boolean loud) throws InterruptedException {
         microphone(loud);
-        Object engine = field(field(f, "speechHelper"), "engineManager");
-        TestSupport.waitUntil("the scoring engine", () -> field(engine, "mEngine") != null && (Boolean) field(field(engine, "mEngine"), "created"));
+        Object engine = Words.field(Words.field(f, "speechHelper"), "engineManager");
+        TestSupport.waitUntil("the scoring engine", () -> Words.field(engine, "mEngine") != null && (Boolean) Words.field(Words.field(engine, "mEngine"), "created"));
         View button = f.getView().findViewById(R.id.btn_press_record);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -126,7 +115,8 @@ public class SpellAndReciteDrillTest {
         ViewPager pager = a.findViewById(R.id.superviewpager);
         pager.beginFakeDrag();
         pager.endFakeDrag();
-        if (pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) pager.setCurrentItem(pager.getCurrentItem() + 1);
+        // Robolectric does not draw, so the pager's smooth scroll would never settle: the page is set at once.
+        if (pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         TestSupport.waitUntil("the drag handled", () -> true);
     }
 
@@ -136,7 +126,7 @@ public class SpellAndReciteDrillTest {
         Words.freshVipUser();
         ChoseWordTypeActivity3 modes = modes("0901_2", "B0901");
         Words.click(modes.findViewById(R.id.ll_fy));
-        WordReciteActivity2 drill = start(nextStarted(modes), WordReciteActivity2.class);
+        WordReciteActivity2 drill = Words.start(nextStarted(modes), WordReciteActivity2.class);
 
         // Flash read: silence fails and the word is queued again; a clear reading passes.
         WordPracticeFragment2 first = Words.page(drill, WordPracticeFragment2.class);
@@ -145,17 +135,17 @@ public class SpellAndReciteDrillTest {
         TestSupport.waitUntil("the failed word saved", () -> Words.wrongWords("6").contains("mooncake"));
         swipe(drill);
         for (int i = 0; i < 2; i++) {
-            say(Words.page(drill, WordPracticeFragment2.class), true);
+            assertEquals("89分", say(Words.page(drill, WordPracticeFragment2.class), true));
             swipe(drill);
         }
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("单词背诵"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "单词背诵");
 
         // Recite: both words pass; the unit is done.
         for (int i = 0; i < 2; i++) {
             assertTrue(say(Words.page(drill, WordReciteFragment2.class), true).startsWith("背诵正确"));
             swipe(drill);
         }
-        assertTrue(Words.answerDialog(R.id.btn_submit).contains("完成了本单元"));
+        Words.has(Words.answerDialog(R.id.btn_submit), "完成了本单元");
         assertTrue(drill.isFinishing());
         TestSupport.waitUntil("recite results", () -> Words.unitRow("B0901", "0901_2").get("bsNum").getAsInt() == 2);
     }

@@ -16,13 +16,13 @@ import com.dorvetec.yzy.view.activity.WordLeaderBoardActivity;
 import com.dorvetec.yzy.view.activity.WordListPracticeActivity;
 import com.dorvetec.yzy.view.activity.WordReciteActivity2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
-import static com.dorvetec.yzy.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1 and 2: the word-book hub with its leaderboard, a book's units and a unit's mode chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookTest {
+
+    @After
+    public void close() {
+        Words.closeAll();
+    }
 
     private static void tapRow(RecyclerView list, int position) {
         TestSupport.waitUntil("the list rows", () -> {
@@ -59,7 +64,7 @@ public class WordBookTest {
     }
 
     private static WordBlastingActivity hub() {
-        WordBlastingActivity hub = start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+        WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
         TestSupport.waitUntil("the books and the score", () -> hub.findViewById(R.id.rc_ability_tab) != null
                 && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
                 && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
@@ -68,7 +73,7 @@ public class WordBookTest {
 
     @Test
     public void aVipLearnerOpensABookOfHisGradeAndTheLeaderboard() {
-        TestSupport.login("13800000001", "123456");
+        Words.login("13800000001");
         WordBlastingActivity hub = hub();
         assertFalse(Words.shown(hub.findViewById(R.id.ll_word_unused)));
         tapBook(hub, 0);
@@ -77,7 +82,7 @@ public class WordBookTest {
         assertEquals("B0701", units.getStringExtra(WordListPracticeActivity.WORK_BOOK_ID));
 
         Words.click(hub.findViewById(R.id.ig_word_phb));
-        WordLeaderBoardActivity board = start(nextStarted(hub), WordLeaderBoardActivity.class);
+        WordLeaderBoardActivity board = Words.start(nextStarted(hub), WordLeaderBoardActivity.class);
         RecyclerView rows = board.findViewById(R.id.rv_word_jfb);
         TestSupport.waitUntil("ranking rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         Words.click(board.findViewById(R.id.rb_bj));
@@ -88,7 +93,7 @@ public class WordBookTest {
 
     @Test
     public void aLearnerWithoutVipIsToldToOpenIt() {
-        TestSupport.login("13800000000", "123456");
+        Words.login("13800000000");
         WordBlastingActivity hub = hub();
         assertTrue(Words.shown(hub.findViewById(R.id.ll_word_unused)));
         tapBook(hub, 0);
@@ -98,14 +103,14 @@ public class WordBookTest {
 
     @Test
     public void aUnitOpensItsModesAndLockedModesStayShut() {
-        TestSupport.login("13800000001", "123456");
-        WordListPracticeActivity units = start(unitsIntent(), WordListPracticeActivity.class);
+        Words.login("13800000001");
+        WordListPracticeActivity units = Words.start(unitsIntent(), WordListPracticeActivity.class);
         RecyclerView rows = units.findViewById(R.id.recycler_word);
         TestSupport.waitUntil("units", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         tapRow(rows, 1);
         Intent chooser = nextStarted(units);
         assertEquals(ChoseWordTypeActivity3.class.getName(), chooser.getComponent().getClassName());
-        ChoseWordTypeActivity3 modes = start(chooser, ChoseWordTypeActivity3.class);
+        ChoseWordTypeActivity3 modes = Words.start(chooser, ChoseWordTypeActivity3.class);
         // Unit 2 has spelling but no pronunciation.
         Words.click(modes.findViewById(R.id.ll_fy));
         assertNull(shadowOf(modes).getNextStartedActivity());
@@ -116,7 +121,7 @@ public class WordBookTest {
         assertEquals(RenZhiJiWordActivity2.class.getName(), nextStarted(modes).getComponent().getClassName());
 
         tapRow(rows, 0);
-        ChoseWordTypeActivity3 unit1 = start(nextStarted(units), ChoseWordTypeActivity3.class);
+        ChoseWordTypeActivity3 unit1 = Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
         Words.click(unit1.findViewById(R.id.ll_fy));
         Intent recite = nextStarted(unit1);
         assertEquals(WordReciteActivity2.class.getName(), recite.getComponent().getClassName());

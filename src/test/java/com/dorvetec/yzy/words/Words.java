@@ -32,6 +32,27 @@ final class Words {
     private Words() {
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    /** Creates the activity an intent names (as TestSupport.start) and keeps it, so closeAll() ends it and it leaves EventBus. */
+    static <T extends Activity> T start(android.content.Intent intent, Class<T> type) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    /** Ends the activities a test opened: screens left open would go on answering the word events of the next test. */
+    static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try {
+                OPEN.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        OPEN.clear();
+    }
+
     /** Registers a new account through the server (SMS code), gives it VIP and logs it in as a user does. */
     static String freshVipUser() {
         TestSupport.server();
@@ -39,8 +60,20 @@ final class Words {
         call("http://app.example/app/sendmsg.json", "mobile", phone, "reqAction", "register");
         call("http://app.example/app/register.json", "mobile", phone, "password", "123456", "code", StubServer.lastSmsCode(phone));
         StubServer.recordPurchaseForTest(phone, "900");
-        TestSupport.login(phone, "123456");
+        login(phone);
         return phone;
+    }
+
+    /** TestSupport.login as a user who has not tapped for a while (LoginActivity's ClickUtils lets one tap through per 0.5 s). */
+    static void login(String phone) {
+        try {
+            java.lang.reflect.Field last = com.dorvetec.yzy.apputils.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.login(phone, "123456");
     }
 
     /** A call to the server as the logged-in user (token and userId added). */
@@ -107,6 +140,16 @@ final class Words {
         return (T) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static int pageCount(Activity activity) {
         return ((ViewPager) activity.findViewById(R.id.superviewpager)).getAdapter().getCount();
     }
@@ -121,14 +164,22 @@ final class Words {
         click(f.getView().findViewById(id));
     }
 
+    private static final java.util.Set<Dialog> ANSWERED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     /** The showing BaseDialog's text, after which its button (btn_submit / btn_cancel) is tapped. */
     static String answerDialog(int button) {
-        TestSupport.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !ANSWERED.contains(ShadowDialog.getLatestDialog()));
         Dialog d = ShadowDialog.getLatestDialog();
+        ANSWERED.add(d);
         String text = ((TextView) d.findViewById(R.id.tv_content)).getText().toString();
         d.findViewById(button).performClick();
         TestSupport.waitUntil("the dialog answered", () -> true);
         return text;
+    }
+
+    static void has(String text, String part) {
+        if (!text.contains(part)) throw new AssertionError("expected \"" + part + "\" in: " + text);
     }
 
     static String text(View root, int id) {

@@ -1,0 +1,115 @@
+package com.dorvetec.yzy.words;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity;
+import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity2;
+import com.dorvetec.yzy.view.activity.GongGuJiWordActivity;
+import com.dorvetec.yzy.view.activity.MoXieJiWordActivity;
+import com.dorvetec.yzy.view.activity.WordPracticeResultActivity;
+import com.dorvetec.yzy.view.activity.WordShowPracticeActivity;
+import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment;
+import com.dorvetec.yzy.view.fragment.WordPinXieFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import static com.dorvetec.yzy.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: the typed chooser (home tile) and the resource chooser, and the v1 modes they open. */
+@RunWith(RobolectricTestRunner.class)
+public class WordModesTest {
+
+    @After
+    public void quiet() {
+        ShadowAudioRecord.clearSource();
+        Words.closeAll();
+    }
+
+    private static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The resource list's chooser for a vocabulary resource: ChoseWordTypeActivity2.launch(resId, name, ""). */
+    private static ChoseWordTypeActivity2 resource(String unit) {
+        Activity list = caller();
+        ChoseWordTypeActivity2.launch(list, unit, unit, "");
+        return Words.start(nextStarted(list), ChoseWordTypeActivity2.class);
+    }
+
+    private static PopupWindow report() {
+        TestSupport.waitUntil("the learning report", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void theHomeTileConsolidatesTheWordsNotYetKnown() {
+        Words.freshVipUser();
+        Words.ask("http://manageapi.example/app/jf/word/saveWordResult", "word", "lantern", "type", "5", "flag", "", "score", "0",
+                "resourceBundleId", "0901_2", "batchNumber", "1");
+        Activity home = caller();
+        ChoseWordTypeActivity.launch2(home, "6", null);
+        ChoseWordTypeActivity modes = Words.start(nextStarted(home), ChoseWordTypeActivity.class);
+        assertEquals(View.GONE, modes.findViewById(R.id.dancifayinxunlian).getVisibility());
+        Words.click(modes.findViewById(R.id.gonggujidanci));
+        GongGuJiWordActivity drill = Words.start(nextStarted(modes), GongGuJiWordActivity.class);
+        WordGongGuJiFragment page = Words.page(drill, WordGongGuJiFragment.class);
+        assertEquals(1, Words.pageCount(drill));
+        RecyclerView options = page.getView().findViewById(R.id.gonggu_recycler);
+        TestSupport.waitUntil("the options", () -> {
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1080, 1920);
+            return options.getChildCount() == 4;
+        });
+        for (int i = 0; i < 4; i++) {
+            if (Words.text(options.getChildAt(i), R.id.tv_name).equals("lantern")) Words.click(options.getChildAt(i));
+        }
+        assertEquals("100%", Words.text(report().getContentView(), R.id.tv_zhengquelv));
+    }
+
+    @Test
+    public void aMisspeltResourceWordIsReportedAndComesBackTwice() {
+        Words.freshVipUser();
+        ChoseWordTypeActivity2 modes = resource("0701_2");
+        Words.click(modes.findViewById(R.id.pinxiejidanci));
+        MoXieJiWordActivity drill = Words.start(nextStarted(modes), MoXieJiWordActivity.class);
+        WordPinXieFragment first = Words.page(drill, WordPinXieFragment.class);
+        ((EditText) first.getView().findViewById(R.id.et_input_word)).setText("wrong");
+        Words.tap(first, R.id.btn_press_commit);
+        // The fragment reports the miss (4371): the host queues the word twice more and counts it.
+        assertEquals(6, Words.pageCount(drill));
+        assertEquals(1, Words.field(drill, "falseNum"));
+        // Walking on is not tested: the copies go to random pages, and where one lands on the page
+        // the pager has already built beside the current one, WordListFragmentAdapter's stale cache
+        // adds a fragment twice (IllegalStateException "Fragment already added").
+    }
+
+    @Test
+    public void pronunciationPracticeOpensTheReportWhoseBackButtonCloses() {
+        Words.freshVipUser();
+        ChoseWordTypeActivity2 modes = resource("0901_2");
+        Words.click(modes.findViewById(R.id.dancifayinxunlian));
+        WordShowPracticeActivity practice = Words.start(nextStarted(modes), WordShowPracticeActivity.class);
+        TestSupport.waitUntil("the words", () -> Words.pageCount(practice) == 2);
+        Words.click(practice.findViewById(R.id.rl_word_result));
+        WordPracticeResultActivity report = Words.start(nextStarted(practice), WordPracticeResultActivity.class);
+        Words.click(report.findViewById(R.id.ll_back));
+        assertTrue(report.isFinishing());
+    }
+}
