@@ -1,0 +1,147 @@
+package com.dorvetec.yzy.words;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.net.response.WrongWordBean;
+import com.dorvetec.yzy.view.activity.GongGuJiWordActivity2;
+import com.dorvetec.yzy.view.activity.MoXieJiWordActivity3;
+import com.dorvetec.yzy.view.activity.WordShowPracticeActivity2;
+import com.dorvetec.yzy.view.activity.WordWrongReciteActivity;
+import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment3;
+import com.dorvetec.yzy.view.fragment.WordPinXieFragment3;
+import com.dorvetec.yzy.view.fragment.WordPracticeFragment3;
+import com.dorvetec.yzy.view.fragment.WordReciteFragment3;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: the drills of the wrong-word book; a word done right leaves the book and the book is told to refresh (1101). */
+@RunWith(RobolectricTestRunner.class)
+public class WrongWordDrillTest {
+
+    @After
+    public void close() {
+        ShadowAudioRecord.clearSource();
+        Words.closeAll();
+    }
+
+    /** A fresh learner with one wrong word of the type, and the intent the wrong-word book builds for its tab. */
+    private static Intent book(String type, String word, Class<? extends Activity> screen) {
+        Words.freshVipUser();
+        Words.ask("http://manageapi.example/app/jf/word/saveErrorWord", "word", word, "type", type, "resourceBundleId", "0901_2");
+        WrongWordBean bean = new Gson().fromJson(Words.ask("http://manage-server.example/app/jf/word/selectErrorWord", "type", type), WrongWordBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("list", (Serializable) new ArrayList<>(bean.getData().getList()));
+        intent.putExtra("expadnList", (Serializable) new ArrayList<>(bean.getData().getWordList()));
+        return intent;
+    }
+
+    private static void back(Activity a, int result) {
+        Words.click(a.findViewById(R.id.ll_back));
+        assertTrue(a.isFinishing());
+        assertEquals(result, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aWrongWordSpeltRightLeavesTheBook() {
+        MoXieJiWordActivity3 drill = Words.start(book("2", "lantern", MoXieJiWordActivity3.class), MoXieJiWordActivity3.class);
+        WordPinXieFragment3 page = Words.page(drill, WordPinXieFragment3.class);
+        ((EditText) page.getView().findViewById(R.id.et_input_word)).setText("lanter");
+        Words.tap(page, R.id.btn_press_commit);
+        assertTrue(Words.wrongWords("2").contains("lantern"));
+        // Right after the miss the page starts over; right again, the word is done.
+        for (int i = 0; i < 2; i++) {
+            ((EditText) page.getView().findViewById(R.id.et_input_word)).setText("lantern");
+            Words.tap(page, R.id.btn_press_commit);
+        }
+        TestSupport.waitUntil("the word removed", () -> !Words.wrongWords("2").contains("lantern"));
+        TestSupport.waitUntil("the last word done", () -> "已是最后一页！".equals(TestSupport.lastToast()));
+        back(drill, 1101);
+    }
+
+    @Test
+    public void aWrongWordChosenRightLeavesTheBookAndAWrongChoiceKeepsIt() {
+        GongGuJiWordActivity2 drill = Words.start(book("5", "mooncake", GongGuJiWordActivity2.class), GongGuJiWordActivity2.class);
+        WordGongGuJiFragment3 page = Words.page(drill, WordGongGuJiFragment3.class);
+        RecyclerView options = page.getView().findViewById(R.id.gonggu_recycler);
+        TestSupport.waitUntil("the options", () -> {
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1080, 1920);
+            return options.getChildCount() == 4;
+        });
+        for (int i = 0; i < 4; i++) {
+            if (Words.text(options.getChildAt(i), R.id.tv_name).equals("mooncake")) Words.click(options.getChildAt(i));
+        }
+        TestSupport.waitUntil("the word removed", () -> !Words.wrongWords("5").contains("mooncake"));
+        back(drill, 1101);
+    }
+
+    /** Holds the record button while the word is said (a loud tone) or not (silence). */
+    private static void say(Fragment f, boolean loud) throws InterruptedException {
+        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                for (int i = off; i + 1 < off + len; i += 2, n++) {
+                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
+                    b[i] = (byte) s;
+                    b[i + 1] = (byte) (s >> 8);
+                }
+                return len;
+            }
+        });
+        Object engine = Words.field(Words.field(f, "speechHelper"), "engineManager");
+        TestSupport.waitUntil("the scoring engine", () -> Words.field(engine, "mEngine") != null && (Boolean) Words.field(Words.field(engine, "mEngine"), "created"));
+        View button = f.getView().findViewById(R.id.btn_press_record);
+        View score = f.getView().findViewById(R.id.ll_fenshu);
+        score.setVisibility(View.GONE);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(700);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
+        TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aWrongWordReadWellLeavesTheBook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        WordShowPracticeActivity2 drill = Words.start(book("6", "lantern", WordShowPracticeActivity2.class), WordShowPracticeActivity2.class);
+        say(Words.page(drill, WordPracticeFragment3.class), true);
+        TestSupport.waitUntil("the word removed", () -> !Words.wrongWords("6").contains("lantern"));
+        back(drill, 1101);
+    }
+
+    @Test
+    public void aWrongWordRecitedInSilenceStaysInTheBook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        WordWrongReciteActivity drill = Words.start(book("3", "mooncake", WordWrongReciteActivity.class), WordWrongReciteActivity.class);
+        say(Words.page(drill, WordReciteFragment3.class), false);
+        assertTrue(Words.wrongWords("3").contains("mooncake"));
+        back(drill, 0);
+        assertFalse(Words.wrongWords("3").isEmpty());
+    }
+}
