@@ -114,16 +114,14 @@ final class WordRoutes {
 
         // ---- results, wrong words, points ----
         // Word results: type 1 (认知) carries flag "1" known / "2" unknown; the other types carry
-        // score "1" right / "0" wrong (spelling and review screens, word bank, game); the spoken
-        // screens (types 3 and 6) of WordPractice/WordRecite send the 0..100 speech score instead,
-        // passed at the pass score the interface flags hand out (recitePassScore).
+        // score "1" right / "0" wrong, as the first commit's spelling and review screens send it
+        // (the spoken screens of types 3 and 6 too: they send whether the speech score passed).
         rt.on("manageapi.example", "/app/jf/word/saveWordResult", (r, u) -> {
             if (con.findWord(r.get("word")) == null) return o("code", 0, "msg", "单词不存在");
             String type = r.get("type");
             boolean right;
             if (type.equals("1")) right = !r.get("flag").equals("2");
             else if (r.get("score").equals("1") || r.get("score").equals("0")) right = r.get("score").equals("1");
-            else if (type.equals("3") || type.equals("6")) right = Progress.parseD(r.get("score")) >= con.app.getAsJsonObject("interfaceFlag").get("recitePassScore").getAsInt();
             else return o("code", 0, "msg", "参数不正确");
             pro.wordResult(u.userId, r.get("word"), right);
             rt.wordEvent(u.userId, r.get("word"), r.get("type"), right, r.get("resourceBundleId"), r.get("batchNumber"));

@@ -98,9 +98,9 @@ public class RecognitionDrillTest {
     public void aShortUnitIsRecognisedRecalledAndConsolidatedThenSpellingIsOffered() {
         Words.freshVipUser();
         RenZhiJiWordActivity2 drill = open("0701_2", "B0701");
-        assertEquals("1/4", counter(drill));
         // The first word is not known: it comes back at the end of the pass.
         WordRenZhiJiFragment first = Words.page(drill, WordRenZhiJiFragment.class);
+        assertEquals("1/4", counter(drill));
         Words.tap(first, R.id.tv_burenshi);
         assertEquals(5, Words.pageCount(drill));
         Words.tap(first, R.id.btn_next);
@@ -141,6 +141,7 @@ public class RecognitionDrillTest {
     public void unitsSplitIntoGroupsOfSixAndALastShortGroup() {
         Words.freshVipUser();
         RenZhiJiWordActivity2 drill = open("0901_1", "B0901");
+        Words.page(drill, WordRenZhiJiFragment.class);
         assertEquals("1/6", counter(drill));
         recognise(drill, 6);
         Words.answerDialog(R.id.btn_submit);

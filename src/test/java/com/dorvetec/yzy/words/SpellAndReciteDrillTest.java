@@ -1,8 +1,6 @@
 package com.dorvetec.yzy.words;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -78,35 +76,9 @@ public class SpellAndReciteDrillTest {
         assertEquals(18, Words.points());
     }
 
-    /** The microphone hears a loud tone (the stand-in scores it high) or silence (0). */
-    private static void microphone(boolean loud) {
-        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
-            private long n;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
-                for (int i = off; i + 1 < off + len; i += 2, n++) {
-                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
-                    b[i] = (byte) s;
-                    b[i + 1] = (byte) (s >> 8);
-                }
-                return len;
-            }
-        });
-    }
-
-    /** Holds the record button while the word is said, and waits for the score. */
+    /** Holds the record button while the word is said (a loud tone) or not (silence); the score shown. */
     private static String say(Fragment f, boolean loud) throws InterruptedException {
-        microphone(loud);
-        Object engine = Words.field(Words.field(f, "speechHelper"), "engineManager");
-        TestSupport.waitUntil("the scoring engine", () -> Words.field(engine, "mEngine") != null && (Boolean) Words.field(Words.field(engine, "mEngine"), "created"));
-        View button = f.getView().findViewById(R.id.btn_press_record);
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Thread.sleep(700);
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
-        View score = f.getView().findViewById(R.id.ll_fenshu);
-        TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
+        Words.say(f, loud);
         return Words.text(f.getView(), f instanceof WordReciteFragment2 ? R.id.tv_jieguo : R.id.tv_fenshu);
     }
 

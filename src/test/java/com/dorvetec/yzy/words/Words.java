@@ -2,6 +2,8 @@ package com.dorvetec.yzy.words;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -41,14 +44,14 @@ final class Words {
         return c.get();
     }
 
-    /** Ends the activities a test opened: screens left open would go on answering the word events of the next test. */
+    /**
+     * Takes the screens a test opened off EventBus: left on it they would go on answering the word
+     * events of the next test. (They are not destroyed: a reply still on its way would then land on
+     * unbound views.)
+     */
     static void closeAll() {
-        for (int i = OPEN.size() - 1; i >= 0; i--) {
-            try {
-                OPEN.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the screen itself
-            }
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(c.get())) org.greenrobot.eventbus.EventBus.getDefault().unregister(c.get());
         }
         OPEN.clear();
     }
@@ -138,6 +141,33 @@ final class Words {
                 && type.isInstance(pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()))
                 && ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView() != null);
         return (T) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** Holds the record button while the word is said (a loud tone) or not (silence). */
+    static void say(Fragment f, boolean loud) throws InterruptedException {
+        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                for (int i = off; i + 1 < off + len; i += 2, n++) {
+                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
+                    b[i] = (byte) s;
+                    b[i + 1] = (byte) (s >> 8);
+                }
+                return len;
+            }
+        });
+        Object engine = Words.field(Words.field(f, "speechHelper"), "engineManager");
+        TestSupport.waitUntil("the scoring engine", () -> Words.field(engine, "mEngine") != null && (Boolean) Words.field(Words.field(engine, "mEngine"), "created"));
+        View button = f.getView().findViewById(R.id.btn_press_record);
+        View score = f.getView().findViewById(R.id.ll_fenshu);
+        score.setVisibility(View.GONE);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(700);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
+        TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
     }
 
     static Object field(Object o, String name) {

@@ -2,12 +2,9 @@ package com.dorvetec.yzy.words;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetec.yzy.R;
@@ -78,7 +75,7 @@ public class WrongWordDrillTest {
             Words.tap(page, R.id.btn_press_commit);
         }
         TestSupport.waitUntil("the word removed", () -> !Words.wrongWords("2").contains("lantern"));
-        TestSupport.waitUntil("the last word done", () -> "已是最后一页！".equals(TestSupport.lastToast()));
+        TestSupport.waitUntil("the word done (4370, half a second later)", () -> (Boolean) Words.field(drill, "update"));
         back(drill, 1101);
     }
 
@@ -99,38 +96,11 @@ public class WrongWordDrillTest {
         back(drill, 1101);
     }
 
-    /** Holds the record button while the word is said (a loud tone) or not (silence). */
-    private static void say(Fragment f, boolean loud) throws InterruptedException {
-        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
-            private long n;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
-                for (int i = off; i + 1 < off + len; i += 2, n++) {
-                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
-                    b[i] = (byte) s;
-                    b[i + 1] = (byte) (s >> 8);
-                }
-                return len;
-            }
-        });
-        Object engine = Words.field(Words.field(f, "speechHelper"), "engineManager");
-        TestSupport.waitUntil("the scoring engine", () -> Words.field(engine, "mEngine") != null && (Boolean) Words.field(Words.field(engine, "mEngine"), "created"));
-        View button = f.getView().findViewById(R.id.btn_press_record);
-        View score = f.getView().findViewById(R.id.ll_fenshu);
-        score.setVisibility(View.GONE);
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Thread.sleep(700);
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
-        TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
-    }
-
     @Test
     public void aWrongWordReadWellLeavesTheBook() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         WordShowPracticeActivity2 drill = Words.start(book("6", "lantern", WordShowPracticeActivity2.class), WordShowPracticeActivity2.class);
-        say(Words.page(drill, WordPracticeFragment3.class), true);
+        Words.say(Words.page(drill, WordPracticeFragment3.class), true);
         TestSupport.waitUntil("the word removed", () -> !Words.wrongWords("6").contains("lantern"));
         back(drill, 1101);
     }
@@ -139,7 +109,7 @@ public class WrongWordDrillTest {
     public void aWrongWordRecitedInSilenceStaysInTheBook() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         WordWrongReciteActivity drill = Words.start(book("3", "mooncake", WordWrongReciteActivity.class), WordWrongReciteActivity.class);
-        say(Words.page(drill, WordReciteFragment3.class), false);
+        Words.say(Words.page(drill, WordReciteFragment3.class), false);
         assertTrue(Words.wrongWords("3").contains("mooncake"));
         back(drill, 0);
         assertFalse(Words.wrongWords("3").isEmpty());
