@@ -14,9 +14,11 @@ import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity2;
 import com.dorvetec.yzy.view.activity.GongGuJiWordActivity;
 import com.dorvetec.yzy.view.activity.MoXieJiWordActivity;
 import com.dorvetec.yzy.view.activity.WordPracticeResultActivity;
+import com.dorvetec.yzy.view.activity.WordReciteActivity;
 import com.dorvetec.yzy.view.activity.WordShowPracticeActivity;
 import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment;
 import com.dorvetec.yzy.view.fragment.WordPinXieFragment;
+import com.dorvetec.yzy.view.fragment.WordReciteFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,6 +100,19 @@ public class WordModesTest {
         // Walking on is not tested: the copies go to random pages, and where one lands on the page
         // the pager has already built beside the current one, WordListFragmentAdapter's stale cache
         // adds a fragment twice (IllegalStateException "Fragment already added").
+    }
+
+    @Test
+    public void aResourceWordRecitedAloudPassesAndIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Words.freshVipUser();
+        ChoseWordTypeActivity2 modes = resource("0901_2");
+        Words.click(modes.findViewById(R.id.langdujidanci));
+        WordReciteActivity drill = Words.start(nextStarted(modes), WordReciteActivity.class);
+        WordReciteFragment page = Words.page(drill, WordReciteFragment.class);
+        Words.say(page, true);
+        assertTrue(Words.text(page.getView(), R.id.tv_jieguo).startsWith("背诵正确"));
+        TestSupport.waitUntil("the result sent", () -> Words.unitRow("B0901", "0901_2").get("bsNum").getAsInt() == 1);
     }
 
     @Test
