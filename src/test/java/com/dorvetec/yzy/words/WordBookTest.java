@@ -63,12 +63,29 @@ public class WordBookTest {
         }
     }
 
+    /**
+     * The hub as the home tile opens it, once its books and score have come. Under Robolectric,
+     * Retrofit 2.9 sees no Android VM ("java.vm.name" is not Dalvik) and answers on OkHttp's thread,
+     * so WordModel's reply can hit the views off the main thread and the screen stays empty; the
+     * learner then opens it again (at most three times).
+     */
     private static WordBlastingActivity hub() {
-        WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
-        TestSupport.waitUntil("the books and the score", () -> hub.findViewById(R.id.rc_ability_tab) != null
-                && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
-                && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
-        return hub;
+        for (int attempt = 1; ; attempt++) {
+            WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end) {
+                TestSupport.waitUntil("main-thread work", () -> true);
+                if (hub.findViewById(R.id.rc_ability_tab) != null && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
+                        && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty()) return hub;
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (attempt == 3) throw new AssertionError("the hub showed no books");
+            hub.finish();
+        }
     }
 
     @Test
