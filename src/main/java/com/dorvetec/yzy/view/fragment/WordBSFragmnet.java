@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.model.word.UnderstandWord;
@@ -23,8 +22,6 @@ public class WordBSFragmnet extends WordBankFragment {
     @BindView(R.id.ll_answerfalse)
     LinearLayout llAnswerfalse;
 
-    private UnderstandWord word;
-
     public static Fragment newIntence(UnderstandWord word, String unitId, int numAll, int index, String commodityId) {
         WordBSFragmnet fragment = new WordBSFragmnet();
         fragment.setArguments(buildArgs(word, unitId, numAll, index, commodityId));
@@ -37,46 +34,19 @@ public class WordBSFragmnet extends WordBankFragment {
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void hideScore() {
         llAnswertrue.setVisibility(View.GONE);
         llAnswerfalse.setVisibility(View.GONE);
-        super.initViewsAndEvents();
-    }
-
-    @OnClick({R.id.ll_play_original_sound, R.id.ll_my_follow_read, R.id.ll_click_follow_read})
-    public void onViewClicked(View view) {
-        onPracticeClicked(view);
     }
 
     @Override
     protected boolean readWord(Serializable data) {
-        word = (UnderstandWord) data;
-        return word != null;
-    }
-
-    @Override
-    protected String getWord() {
-        return word.getWord();
-    }
-
-    @Override
-    protected String getSoundmark() {
-        return word.getSoundmark();
-    }
-
-    @Override
-    protected String getWordExplain() {
-        return word.getWordExplain();
-    }
-
-    @Override
-    protected String getWordClass() {
-        return null;
-    }
-
-    @Override
-    protected String getAudioPath() {
-        return word == null ? null : word.getAudioPath();
+        UnderstandWord word = (UnderstandWord) data;
+        if (word == null) {
+            return false;
+        }
+        setWord(word.getWord(), word.getSoundmark(), word.getWordExplain(), null, word.getAudioPath());
+        return true;
     }
 
     @Override

@@ -5,10 +5,12 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.ViewUtils;
@@ -23,6 +25,7 @@ import java.io.Serializable;
 /**
  * 我的词库里一个单词的跟读页（WordLXFragmnet 训练、WordJZFragmnet 纠正、WordBSFragmnet 背熟）：
  * 点读 / 连读跟读打分，结果按发音（type 6）上报；ig_gaveup 放弃这个单词（GaveupWordRequest）。
+ * 训练、纠正页在 ll_fenshu 里显示得分（fragment_word_liandu），背熟页自己显示读对 / 读错。
  */
 abstract class WordBankFragment extends WordLianDuFragment {
 
@@ -44,11 +47,22 @@ abstract class WordBankFragment extends WordLianDuFragment {
     ImageView igGaveup;
     @BindView(R.id.word_content)
     RelativeLayout llContent;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_fenshu)
+    TextView tvFenshu;
+    @BindView(R.id.ll_fenshu)
+    LinearLayout llFenshu;
 
     protected String unitId;
     protected int numAll;
     protected int index;
     protected String commodityId;
+    private String word;
+    private String soundmark;
+    private String wordExplain;
+    private String wordClass;
+    private String audioPath;
 
     static Bundle buildArgs(Serializable word, String unitId, int numAll, int index, String commodityId) {
         Bundle bundle = new Bundle();
@@ -61,30 +75,55 @@ abstract class WordBankFragment extends WordLianDuFragment {
     }
 
     /**
-     * 从参数取出单词，没有时返回 false
+     * 从参数取出单词（交给 setWord），没有时返回 false
      */
     protected abstract boolean readWord(Serializable data);
 
-    protected abstract String getWord();
+    protected void setWord(String word, String soundmark, String wordExplain, String wordClass, String audioPath) {
+        this.word = word;
+        this.soundmark = soundmark;
+        this.wordExplain = wordExplain;
+        this.wordClass = wordClass;
+        this.audioPath = audioPath;
+    }
 
-    protected abstract String getSoundmark();
-
-    protected abstract String getWordExplain();
-
-    protected abstract String getWordClass();
+    protected String getWord() {
+        return word;
+    }
 
     /**
      * 词库类型：practice、redress、understand
      */
     protected abstract String getWordBankType();
 
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_word_liandu;
+    }
+
+    /**
+     * 评分前收起得分
+     */
+    protected void hideScore() {
+        llFenshu.setVisibility(View.GONE);
+    }
+
     /**
      * 显示得分（pass 为达到及格分）
      */
-    protected abstract void showScore(int score, boolean pass);
+    protected void showScore(int score, boolean pass) {
+        if (llFenshu == null) {
+            return;
+        }
+        llFenshu.setVisibility(View.VISIBLE);
+        llFenshu.setBackgroundResource(pass ? R.drawable.bg_fenshu_green : R.drawable.bg_fenshu_red);
+        tvTitle.setText(pass ? "读得不错" : "再读一遍");
+        tvFenshu.setText(score + "分");
+    }
 
     @Override
     protected void initViewsAndEvents() {
+        hideScore();
         if (getArguments() == null || !readWord(getArguments().getSerializable(WORD_DATA))) {
             ViewUtils.showMessage("网络出错,请稍后再试");
             return;
@@ -95,12 +134,16 @@ abstract class WordBankFragment extends WordLianDuFragment {
         commodityId = getArguments().getString(COMMODITYID);
 
         tvName.setText(getWord());
-        tvPronunciation.setText(getSoundmark() == null ? "" : getSoundmark());
-        String wordClass = getWordClass();
-        tvMeaning.setText(Html.fromHtml((getWordExplain() == null ? "" : getWordExplain())
+        tvPronunciation.setText(soundmark == null ? "" : soundmark);
+        tvMeaning.setText(Html.fromHtml((wordExplain == null ? "" : wordExplain)
                 + (TextUtils.isEmpty(wordClass) ? "" : "<font color='#666666'><small> " + wordClass + "</small></font>")));
         igGaveup.setOnClickListener(v -> gaveupWord());
         initPractice();
+    }
+
+    @OnClick({R.id.ll_play_original_sound, R.id.ll_my_follow_read, R.id.ll_click_follow_read})
+    public void onViewClicked(View view) {
+        onPracticeClicked(view);
     }
 
     @Override
@@ -116,6 +159,11 @@ abstract class WordBankFragment extends WordLianDuFragment {
     @Override
     protected String getReadText() {
         return getWord();
+    }
+
+    @Override
+    protected String getAudioPath() {
+        return audioPath;
     }
 
     @Override

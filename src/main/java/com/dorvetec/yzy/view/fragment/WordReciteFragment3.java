@@ -1,195 +1,24 @@
 package com.dorvetec.yzy.view.fragment;
 
-import android.os.Bundle;
-import android.text.Html;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.dorvetec.yzy.R;
-import com.dorvetec.yzy.apputils.logger.Logger;
-import com.dorvetec.yzy.base.BaseLazyFragment;
-import com.dorvetec.yzy.manager.ShuoBaUserManner;
-import com.dorvetec.yzy.messagebus.MessageBus;
-import com.dorvetec.yzy.model.login.User;
 import com.dorvetec.yzy.model.word.PracticeWord;
-import com.dorvetec.yzy.net.basenet.ResponseBase;
-import com.dorvetec.yzy.net.request.DeleteErrorWordRequest;
-import com.dorvetec.yzy.net.request.SaveUserWordScoreRequest;
-import com.dorvetec.yzy.net.response.GetEndTimeResponse;
-import com.dorvetec.yzy.net.response.WordResultResponse;
 
 /**
  * 错词本·背诵（WordWrongReciteActivity）：读对了从错词本移除并发 4370，读错发 4371。
  */
-public class WordReciteFragment3 extends BaseLazyFragment {
+public class WordReciteFragment3 extends WordScoreFragment {
 
-    private static final String WORD_DATA = "word_date";
-
-    @BindView(R.id.tv_name)
-    TextView tvName;
-    @BindView(R.id.tv_pronunciation)
-    TextView tvPronunciation;
-    @BindView(R.id.tv_meaning)
-    TextView tvMeaning;
-    @BindView(R.id.tv_jieguo)
-    TextView tvJieguo;
-    @BindView(R.id.ll_fenshu)
-    LinearLayout llFenshu;
-    @BindView(R.id.word_content)
-    RelativeLayout wordContent;
-    @BindView(R.id.btn_press_record)
-    Button btnPressRecord;
-    @BindView(R.id.ig_play_luyin)
-    ImageView igPlayLuyin;
-    @BindView(R.id.tv_sentence)
-    TextView tvSentence;
-    @BindView(R.id.tv_sentence_meaning)
-    TextView tvSentenceMeaning;
-    @BindView(R.id.ll_liju)
-    LinearLayout llLiju;
-
-    private PracticeWord word;
     private WordSpeechHelper speechHelper;
 
+    public WordReciteFragment3() {
+        super(true);
+    }
+
     public static WordReciteFragment3 newIntence(PracticeWord word) {
-        WordReciteFragment3 fragment = new WordReciteFragment3();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(WORD_DATA, word);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withWrongWord(new WordReciteFragment3(), word);
     }
 
     @Override
-    protected int getContentViewLayoutID() {
-        return R.layout.fragment_word_recite;
-    }
-
-    @Override
-    protected void initViewsAndEvents() {
-        if (getArguments() != null) {
-            word = (PracticeWord) getArguments().getSerializable(WORD_DATA);
-        }
-        if (word == null) {
-            return;
-        }
-
-        if (!TextUtils.isEmpty(word.getNewWord())) {
-            tvName.setText(word.getNewWord());
-        } else {
-            tvName.setText(word.getWord());
-        }
-        if (!TextUtils.isEmpty(word.getNewSoundMark())) {
-            tvPronunciation.setText(word.getNewSoundMark());
-        } else {
-            tvPronunciation.setText(word.getSoundmark());
-        }
-        tvMeaning.setText(Html.fromHtml((word.getWordExplain() != null ? word.getWordExplain() : "") +
-                "<font color='#666666'><small> " + (word.getWordClass() != null ? word.getWordClass() : "") + "</small></font>"));
-        // 错词没有例句
-        llLiju.setVisibility(View.GONE);
-        // 背诵：只给词义，说出单词后再显示拼写和音标
-        tvName.setVisibility(View.INVISIBLE);
-        tvPronunciation.setVisibility(View.INVISIBLE);
-        llFenshu.setVisibility(View.GONE);
-        igPlayLuyin.setVisibility(View.INVISIBLE);
-
-        speechHelper = new WordSpeechHelper(mActivity, word.getWord(), this::setResult);
-        speechHelper.bindPressButton(btnPressRecord);
-    }
-
-    @OnClick(R.id.ig_play_luyin)
-    public void onViewClicked() {
-        if (speechHelper != null) {
-            speechHelper.playRecord();
-        }
-    }
-
-    /**
-     * 评分结果：不低于及格分算读对
-     */
-    private void setResult(int score) {
-        if (llFenshu == null) {
-            return;
-        }
-        boolean pass = score >= speechHelper.getPassScore();
-        llFenshu.setVisibility(View.VISIBLE);
-        llFenshu.setBackgroundResource(pass ? R.drawable.bg_fenshu_green : R.drawable.bg_fenshu_red);
-        igPlayLuyin.setVisibility(View.VISIBLE);
-        tvJieguo.setText((pass ? "背诵正确！" : "背诵错误！") + score + "分");
-        tvName.setVisibility(View.VISIBLE);
-        tvPronunciation.setVisibility(View.VISIBLE);
-        saveUserWordScore(pass ? "1" : "0");
-        if (pass) {
-            // 读对了就从错词本移除
-            deleteErrorWord();
-            MessageBus.getInstance().postMsgToUIModel(4370);
-        } else {
-            MessageBus.getInstance().postMsgToUIModel(4371);
-        }
-    }
-
-    private void deleteErrorWord() {
-        new DeleteErrorWordRequest(mContext, word.getWord(), "", "3") {
-            @Override
-            public void onSuccess(Object tag, ResponseBase response) {
-                super.onSuccess(tag, response);
-                WordResultResponse wordResultResponse = (WordResultResponse) response;
-                if (wordResultResponse != null) {
-                    Logger.e(wordResultResponse.getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Object tag) {
-                super.onFailure(tag);
-                Logger.e(tag.toString());
-            }
-        }.execute(this);
-    }
-
-    //记录用户得分的方法
-    private void saveUserWordScore(final String fenshu) {
-        User user = ShuoBaUserManner.getInstance().getUserCenterInfo(mContext);
-        new SaveUserWordScoreRequest(mContext, ShuoBaUserManner.getInstance().getSchoolId(),
-                user != null ? user.getClassId() : "", word.getWord(), "3", fenshu, "") {
-            @Override
-            public void onSuccess(Object tag, ResponseBase response) {
-                super.onSuccess(tag, response);
-                GetEndTimeResponse response1 = (GetEndTimeResponse) response;
-                if (response1 != null) {
-                    Logger.e("计算用户得分" + response1.msg);
-                }
-            }
-
-            @Override
-            public void onFailure(Object tag) {
-                super.onFailure(tag);
-                Logger.e("计算用户得分" + tag.toString());
-            }
-        }.execute(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (speechHelper != null) {
-            speechHelper.pause();
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (speechHelper != null) {
-            speechHelper.release();
-        }
+    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
+        this.speechHelper = speechHelper;
     }
 }
