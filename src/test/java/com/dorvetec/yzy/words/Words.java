@@ -172,9 +172,15 @@ final class Words {
 
     static Object field(Object o, String name) {
         try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
+            for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals(name)) {
+                        f.setAccessible(true);
+                        return f.get(o);
+                    }
+                }
+            }
+            throw new NoSuchFieldException(name);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -8,7 +8,6 @@ import com.dorvetec.yzy.net.response.WordListByNum;
  */
 public class WordPracticeFragment extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
 
     public WordPracticeFragment() {
         super(false);
@@ -18,8 +17,4 @@ public class WordPracticeFragment extends WordScoreFragment {
         return withBookWord(new WordPracticeFragment(), word, resourceId, homeworkid, booknum);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 }

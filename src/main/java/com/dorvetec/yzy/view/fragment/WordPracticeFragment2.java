@@ -8,7 +8,6 @@ import com.dorvetec.yzy.net.response.WordListByNum;
  */
 public class WordPracticeFragment2 extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
 
     public WordPracticeFragment2() {
         super(false);
@@ -18,10 +17,6 @@ public class WordPracticeFragment2 extends WordScoreFragment {
         return withBookWord(new WordPracticeFragment2(), word, resourceId, homeworkid, booknum);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 
     @Override
     protected void onScored(boolean pass) {

@@ -7,7 +7,6 @@ import com.dorvetec.yzy.model.word.PracticeWord;
  */
 public class WordPracticeFragment3 extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
 
     public WordPracticeFragment3() {
         super(false);
@@ -17,8 +16,4 @@ public class WordPracticeFragment3 extends WordScoreFragment {
         return withWrongWord(new WordPracticeFragment3(), word);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 }

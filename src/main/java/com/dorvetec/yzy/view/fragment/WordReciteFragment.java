@@ -9,7 +9,6 @@ import com.dorvetec.yzy.net.response.WordListByNum;
  */
 public class WordReciteFragment extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
     /**
      * 每页只评一次：宿主按 4370/4371 计对错数
      */
@@ -23,10 +22,6 @@ public class WordReciteFragment extends WordScoreFragment {
         return withBookWord(new WordReciteFragment(), word, resourceId, homeworkid, booknum);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 
     @Override
     protected boolean acceptScore() {

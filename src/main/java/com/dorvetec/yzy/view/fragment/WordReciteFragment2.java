@@ -8,7 +8,6 @@ import com.dorvetec.yzy.net.response.WordListByNum;
  */
 public class WordReciteFragment2 extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
 
     public WordReciteFragment2() {
         super(true);
@@ -18,10 +17,6 @@ public class WordReciteFragment2 extends WordScoreFragment {
         return withBookWord(new WordReciteFragment2(), word, resourceId, homeworkid, booknum);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 
     @Override
     protected void onScored(boolean pass) {

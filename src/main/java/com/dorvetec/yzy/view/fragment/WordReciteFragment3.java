@@ -7,7 +7,6 @@ import com.dorvetec.yzy.model.word.PracticeWord;
  */
 public class WordReciteFragment3 extends WordScoreFragment {
 
-    private WordSpeechHelper speechHelper;
 
     public WordReciteFragment3() {
         super(true);
@@ -17,8 +16,4 @@ public class WordReciteFragment3 extends WordScoreFragment {
         return withWrongWord(new WordReciteFragment3(), word);
     }
 
-    @Override
-    protected void keepSpeechHelper(WordSpeechHelper speechHelper) {
-        this.speechHelper = speechHelper;
-    }
 }

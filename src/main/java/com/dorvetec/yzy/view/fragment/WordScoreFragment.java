@@ -102,7 +102,7 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
     private String homeworkid;
     private String booknum;
     private String timeString;
-    private WordSpeechHelper helper;
+    protected WordSpeechHelper speechHelper;
 
     WordScoreFragment(boolean recite) {
         this.recite = recite;
@@ -124,11 +124,6 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
         fragment.setArguments(bundle);
         return fragment;
     }
-
-    /**
-     * 各页把录音评分器也留在自己声明的 speechHelper 字段里（测试按页面类取这个字段）
-     */
-    protected abstract void keepSpeechHelper(WordSpeechHelper speechHelper);
 
     /**
      * 打分显示并记录之后：各页的消息（及 setIsRight、错词本）
@@ -191,9 +186,8 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
         llFenshu.setVisibility(View.GONE);
         igPlayLuyin.setVisibility(View.INVISIBLE);
 
-        helper = new WordSpeechHelper(mActivity, wordText, this::setResult);
-        helper.bindPressButton(btnPressRecord);
-        keepSpeechHelper(helper);
+        speechHelper = new WordSpeechHelper(mActivity, wordText, this::setResult);
+        speechHelper.bindPressButton(btnPressRecord);
     }
 
     private void showWord(String word, String newWord, String soundmark, String newSoundMark,
@@ -215,12 +209,12 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
      */
     @OnClick({R.id.ig_playyuanyin, R.id.ig_play_luyin})
     public void onViewClicked(View view) {
-        if (helper == null) {
+        if (speechHelper == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.ig_playyuanyin:
-                helper.playWord(audioPath, new AudioPlayerHelper.AudioPlayListener() {
+                speechHelper.playWord(audioPath, new AudioPlayerHelper.AudioPlayListener() {
                     @Override
                     public void startPlay() {
                         Logger.d("play " + wordText);
@@ -232,7 +226,7 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
                 });
                 break;
             case R.id.ig_play_luyin:
-                helper.playRecord();
+                speechHelper.playRecord();
                 break;
             default:
                 break;
@@ -243,8 +237,8 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
      * 只绑定录音图标的页
      */
     public void onViewClicked() {
-        if (helper != null) {
-            helper.playRecord();
+        if (speechHelper != null) {
+            speechHelper.playRecord();
         }
     }
 
@@ -252,7 +246,7 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
         if (llFenshu == null || !acceptScore()) {
             return;
         }
-        boolean pass = score >= helper.getPassScore();
+        boolean pass = score >= speechHelper.getPassScore();
         llFenshu.setVisibility(View.VISIBLE);
         llFenshu.setBackgroundResource(pass ? R.drawable.bg_fenshu_green : R.drawable.bg_fenshu_red);
         igPlayLuyin.setVisibility(View.VISIBLE);
@@ -383,16 +377,16 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (helper != null) {
-            helper.pause();
+        if (speechHelper != null) {
+            speechHelper.pause();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (helper != null) {
-            helper.release();
+        if (speechHelper != null) {
+            speechHelper.release();
         }
     }
 }
