@@ -37,6 +37,10 @@ public final class StubServer {
     final Routes routes;
     /** host + path → the fields of the last request to it (for tests: what the app sent) */
     private final java.util.Map<String, java.util.Map<String, String>> lastFields = new java.util.concurrent.ConcurrentHashMap<>();
+    /** host + path → the fields of every request to it, oldest first (for tests) */
+    private final java.util.Map<String, java.util.List<java.util.Map<String, String>>> allFields = new java.util.concurrent.ConcurrentHashMap<>();
+    /** host + path → how many of the next requests to it are refused with a server error (for tests) */
+    private final java.util.Map<String, Integer> refusals = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private HttpsServer https;
 
@@ -101,9 +105,12 @@ public final class StubServer {
         try {
             Req req = Req.read(ex);
             lastFields.put(req.host + req.path, req.p);
+            allFields.computeIfAbsent(req.host + req.path, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(req.p);
             Reply reply;
             try {
-                reply = routes.dispatch(req);
+                Integer refuse = refusals.computeIfPresent(req.host + req.path, (k, n) -> n - 1);
+                if (refuse != null && refuse >= 0) reply = Reply.text(500, "text/plain", "server error (refused for a test)");
+                else reply = routes.dispatch(req);
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.text(500, "text/plain", "server error: " + e);
@@ -185,5 +192,22 @@ public final class StubServer {
             return;
         }
         running().accounts.approveClass(loginName);
+    }
+
+    /** The next request to host + path gets a server error (HTTP 500), as a failing back-end would. */
+    public static void failNextForTest(String hostAndPath) {
+        if (!holdsPort()) {
+            inHolder("failNextForTest", hostAndPath);
+            return;
+        }
+        running().refusals.merge(hostAndPath, 1, (a, b) -> Math.max(a, 0) + b);
+    }
+
+    /** The fields of every request to host + path so far, oldest first (empty if none). */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.util.Map<String, String>> allFieldsForTest(String hostAndPath) {
+        if (!holdsPort()) return (java.util.List<java.util.Map<String, String>>) inHolder("allFieldsForTest", hostAndPath);
+        java.util.List<java.util.Map<String, String>> l = running().allFields.get(hostAndPath);
+        return l == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(l);
     }
 }

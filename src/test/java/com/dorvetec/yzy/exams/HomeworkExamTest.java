@@ -24,56 +24,93 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 4 and 5: the homework list to its paper, the mode chooser, the paper answered to the end, the reports. */
+/** Jobs 1, 2, 4 and 5: the homework list to its paper, the mode chooser, the paper answered and handed in, a refused answer sent again, the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkExamTest {
 
-    private static void tap(View v) {
-        try {
-            Thread.sleep(520); // ClickUtils refuses a tap within 500 ms of the last one (wall clock)
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
-    /** Lets ClickUtils' 500 ms tap guard lapse, so that the next test's first tap (a login) counts. */
     @org.junit.After
-    public void tapGuardLapses() throws InterruptedException {
-        Thread.sleep(520);
+    public void close() {
+        ExamSupport.closeAll();
     }
 
     @Test
-    public void aPupilDownloadsTheHomeworkPaperAndAnswersItToTheEnd() {
+    public void aPupilDownloadsTheHomeworkPaperAnswersItToTheEndAndHandsItIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ExamSupport.freshPupil();
-        HomeWorkActivity homework = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
+        ExamSupport.microphone(true);
+        ExamSupport.soundsLastASecond();
+        HomeWorkActivity homework = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
         ExamSupport.tapV2(homework.findViewById(R.id.rc_home_work_list), 0);
-        ZuoYeExamListActivity resources = TestSupport.start(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
+        ZuoYeExamListActivity resources = ExamSupport.open(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
         RecyclerView rows = resources.findViewById(R.id.myrecycler);
-        tap(ExamSupport.row(rows, 0)); // not downloaded yet: the paper's media are fetched first
+        ExamSupport.tap(ExamSupport.row(rows, 0)); // not downloaded yet: the paper's media are fetched first
         TestSupport.waitUntil("the paper downloaded", () -> "true".equals(ACache.get(resources, "resource_down").getAsString("7001")));
-        tap(ExamSupport.row(rows, 0));
-        MoShiXuanZeActivity mode = TestSupport.start(TestSupport.nextStarted(resources), MoShiXuanZeActivity.class);
+        ExamSupport.tap(ExamSupport.row(rows, 0));
+        MoShiXuanZeActivity mode = ExamSupport.open(TestSupport.nextStarted(resources), MoShiXuanZeActivity.class);
         Intent toExam = TestSupport.nextStarted(mode); // homework goes straight to practice mode
         assertEquals(1, toExam.getIntExtra("type", 0));
         assertEquals("5001", toExam.getStringExtra("homeworkid"));
 
-        ExaminationActivity exam = TestSupport.start(toExam, ExaminationActivity.class);
+        ExaminationActivity exam = ExamSupport.open(toExam, ExaminationActivity.class);
         ViewPager pages = exam.findViewById(R.id.new_viewpager);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
         View skip = exam.findViewById(R.id.tv_jump);
         // each section's intro, audio, reading, answering and recording phases in turn, skipped as a user may
         for (int i = 0; i < 40 && !(pages.getCurrentItem() == 9 && skip.getVisibility() != View.VISIBLE); i++) {
             ExamSupport.pass(1000);
-            if (skip.getVisibility() == View.VISIBLE) tap(skip);
+            if (skip.getVisibility() == View.VISIBLE) ExamSupport.tap(skip);
         }
         assertEquals(9, pages.getCurrentItem()); // the picture talk, recording: no skipping on the last page
+        ExamSupport.pass(45_000); // the recording time runs out; the talk is scored and the paper handed in
+        TestSupport.waitUntil("the homework handed in", () -> "已提交！".equals(TestSupport.lastToast()));
+        assertTrue(exam.isFinishing());
+        assertEquals("5001", StubServer.lastFieldsForTest("exam.example/api/yzy/pronunciation.json").get("homeworkId"));
+        java.util.Map<String, String> talk = StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json");
+        assertEquals("i7001_7", talk.get("examInputId"));
+        assertTrue(talk.get("score"), Double.parseDouble(talk.get("score")) > 0); // the tone was heard
+    }
+
+    @Test
+    public void anExamAnswerTheServerRefusedIsKeptAndSentAgainBeforeTheReportOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ExamSupport.freshPupil();
+        ExamSupport.soundsLastASecond();
+        MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
+        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        ExaminationActivity exam = ExamSupport.open(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        ViewPager pages = exam.findViewById(R.id.new_viewpager);
+        TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
+        StubServer.failNextForTest("exam.example/app/shuoba1/spoken/scoring.json");
+        for (int i = 0; i < 300 && pages.getCurrentItem() < 3; i++) ExamSupport.pass(1000);
+        ExamSupport.choose(((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView(), 1); // "To the library."
+        // the exam runs by itself to its end; the refused answer waits in the local table
+        for (int i = 0; i < 600 && !retryOffered(); i++) ExamSupport.pass(1000);
+        android.widget.PopupWindow retry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(retryOffered());
+        assertEquals(1, new daoutils.XZQuesUtils().queryAllQuestion().size());
+        assertEquals("0.0", StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json").get("score")); // silence
+        ExamSupport.tap(retry.getContentView().findViewById(R.id.btn_sure));
+        TestSupport.waitUntil("the report", () -> shadowOf(exam).peekNextStartedActivity() != null);
+        Intent report = TestSupport.nextStarted(exam);
+        assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("7001", report.getStringExtra("spokenid"));
+        java.util.Map<String, String> again = StubServer.lastFieldsForTest("api.example/app/shuoba1/spoken/scoring.json");
+        assertEquals("i7001_3", again.get("examInputId"));
+        assertEquals("2", again.get("studentAnswer"));
+        assertTrue(new daoutils.XZQuesUtils().queryAllQuestion().isEmpty());
+    }
+
+    private static boolean retryOffered() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView().findViewById(R.id.btn_sure) != null;
     }
 
     @Test
@@ -85,21 +122,20 @@ public class HomeworkExamTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
                 .putExtra("exampapersBean", paper).putExtra("position", 0).putExtra("exampaperType", "10")
                 .putExtra("homeworkid", "0").putExtra("commodityId", "900");
-        MoShiXuanZeActivity mode = TestSupport.start(intent, MoShiXuanZeActivity.class);
-        tap(mode.findViewById(R.id.ll_kaoshi));
+        MoShiXuanZeActivity mode = ExamSupport.open(intent, MoShiXuanZeActivity.class);
+        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
         Intent toExam = TestSupport.nextStarted(mode);
         assertEquals(ExaminationActivity.class.getName(), toExam.getComponent().getClassName());
         assertEquals(2, toExam.getIntExtra("type", 0));
         paper.setAnswerType("2");
-        tap(mode.findViewById(R.id.ll_lianxi));
+        ExamSupport.tap(mode.findViewById(R.id.ll_lianxi));
         assertEquals("com.dorvetec.yzy.view.activity.NewTypeQuesActivity", TestSupport.nextStarted(mode).getComponent().getClassName());
     }
 
     @Test
-    public void theReportsShowTheBatchPages() throws InterruptedException {
-        Thread.sleep(520);
+    public void theReportsShowTheBatchPages() {
         TestSupport.login("13800000000", "123456");
-        KaoshiResultActivity report = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), KaoshiResultActivity.class)
+        KaoshiResultActivity report = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), KaoshiResultActivity.class)
                 .putExtra("spokenid", "7001").putExtra("batchid", "b9").putExtra("kind", "80"), KaoshiResultActivity.class);
         String url = shadowOf((WebView) report.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("mfResult.html") && url.contains("spokenId=7001") && url.contains("batchId=b9"));
