@@ -78,23 +78,31 @@ public class HomeworkExamTest {
     }
 
     @Test
-    public void anExamAnswerTheServerRefusedIsKeptAndSentAgainBeforeTheReportOpens() {
+    public void anAnswerTheServerRefusedIsKeptAndSentAgainBeforeTheReportOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ExamSupport.freshPupil();
         ExamSupport.soundsLastASecond();
         MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
-        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        ExamSupport.tap(mode.findViewById(R.id.ll_lianxi));
         ExaminationActivity exam = ExamSupport.open(TestSupport.nextStarted(mode), ExaminationActivity.class);
         ViewPager pages = exam.findViewById(R.id.new_viewpager);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
         StubServer.failNextForTest("exam.example/app/shuoba1/spoken/scoring.json");
-        for (int i = 0; i < 300 && pages.getCurrentItem() < 3; i++) ExamSupport.pass(1000);
-        ExamSupport.choose(((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView(), 1); // "To the library."
-        // the exam runs by itself to its end; the refused answer waits in the local table
-        for (int i = 0; i < 600 && !retryOffered(); i++) ExamSupport.pass(1000);
+        View skip = exam.findViewById(R.id.tv_jump);
+        boolean chosen = false;
+        for (int i = 0; i < 60 && !(pages.getCurrentItem() == 9 && skip.getVisibility() != View.VISIBLE); i++) {
+            ExamSupport.pass(1000);
+            if (!chosen && pages.getCurrentItem() == 3) { // listen and choose: "To the library."
+                ExamSupport.choose(((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView(), 1);
+                chosen = true;
+            }
+            if (skip.getVisibility() == View.VISIBLE) ExamSupport.tap(skip);
+        }
+        ExamSupport.pass(45_000); // the picture talk's recording time runs out: the paper is handed in
+        // the refused answer waits in the local table, and the pupil is offered to send it again
+        TestSupport.waitUntil("the retry offered", HomeworkExamTest::retryOffered);
         android.widget.PopupWindow retry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(retryOffered());
         assertEquals(1, new daoutils.XZQuesUtils().queryAllQuestion().size());
         assertEquals("0.0", StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json").get("score")); // silence
         ExamSupport.tap(retry.getContentView().findViewById(R.id.btn_sure));

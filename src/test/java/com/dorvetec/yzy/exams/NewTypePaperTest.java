@@ -83,7 +83,7 @@ public class NewTypePaperTest {
 
         pages.setCurrentItem(0);
         ExamSupport.tap(paper.findViewById(R.id.tv_card));
-        ListView card = ExamSupport.laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).findViewById(R.id.listview);
+        ListView card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         ExamSupport.laidOut(card);
         LinearLayout numbers = card.getChildAt(3).findViewById(R.id.ll_card_nums);
         ExamSupport.tap(((LinearLayout) numbers.getChildAt(0)).getChildAt(0)); // question 4
