@@ -6,9 +6,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.net.response.WordListByNum;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity2;
 import com.dorvetec.yzy.view.activity.GongGuJiWordActivity;
@@ -28,8 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import static com.dorvetec.yzy.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,21 +92,47 @@ public class WordModesTest {
         assertEquals("100%", Words.text(report().getContentView(), R.id.tv_zhengquelv));
     }
 
+    /**
+     * Every word is misspelt once: each miss puts two copies at random later pages (often the one
+     * beside the current page). Several drills are walked to the report, each page being the one the
+     * drill's list holds at that place (LazyViewPager builds only the page it shows: a page built
+     * beside it would be stale once a copy lands there, and its fragment would then be added twice).
+     */
     @Test
-    public void aMisspeltResourceWordIsReportedAndComesBackTwice() {
+    public void misspeltWordsComeBackTwiceAndTheDrillWalksOnToTheReport() {
         Words.freshVipUser();
-        ChoseWordTypeActivity2 modes = resource("0701_2");
-        Words.click(modes.findViewById(R.id.pinxiejidanci));
-        MoXieJiWordActivity drill = Words.start(nextStarted(modes), MoXieJiWordActivity.class);
-        WordPinXieFragment first = Words.page(drill, WordPinXieFragment.class);
-        ((EditText) first.getView().findViewById(R.id.et_input_word)).setText("wrong");
-        Words.tap(first, R.id.btn_press_commit);
-        // The fragment reports the miss (4371): the host queues the word twice more and counts it.
-        assertEquals(6, Words.pageCount(drill));
-        assertEquals(1, Words.field(drill, "falseNum"));
-        // Walking on is not tested: the copies go to random pages, and where one lands on the page
-        // the pager has already built beside the current one, WordListFragmentAdapter's stale cache
-        // adds a fragment twice (IllegalStateException "Fragment already added").
+        for (int round = 0; round < 2; round++) {
+            ChoseWordTypeActivity2 modes = resource("0701_2");
+            Words.click(modes.findViewById(R.id.pinxiejidanci));
+            MoXieJiWordActivity drill = Words.start(nextStarted(modes), MoXieJiWordActivity.class);
+            ViewPager pager = drill.findViewById(R.id.superviewpager);
+            PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Set<String> missed = new HashSet<>();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == before) {
+                WordPinXieFragment page = Words.page(drill, WordPinXieFragment.class);
+                int at = pager.getCurrentItem();
+                assertSame(((List<?>) Words.field(drill, "fragments")).get(at), page);
+                String word = ((WordListByNum) Words.field(page, "word")).getWord();
+                if (missed.add(word)) {
+                    spell(page, "wrong");
+                    spell(page, word);
+                }
+                spell(page, word);
+                TestSupport.waitUntil("the next page or the report", () -> pager.getCurrentItem() != at
+                        || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+            }
+            assertEquals(4, missed.size());
+            assertEquals(12, Words.pageCount(drill));
+            View report = report().getContentView();
+            assertEquals("4", Words.text(report, R.id.tv_word_cuowunum));
+            assertEquals("75%", Words.text(report, R.id.tv_zhengquelv));
+            Words.closeAll();
+        }
+    }
+
+    private static void spell(WordPinXieFragment page, String answer) {
+        ((EditText) page.getView().findViewById(R.id.et_input_word)).setText(answer);
+        Words.tap(page, R.id.btn_press_commit);
     }
 
     @Test

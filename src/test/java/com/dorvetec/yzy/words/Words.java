@@ -52,6 +52,8 @@ final class Words {
     static void closeAll() {
         for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
             if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(c.get())) org.greenrobot.eventbus.EventBus.getDefault().unregister(c.get());
+            // The v1 screens (BaseActivity) are on the older bus that MessageBus posts to.
+            if (de.greenrobot.event.EventBus.getDefault().isRegistered(c.get())) de.greenrobot.event.EventBus.getDefault().unregister(c.get());
         }
         OPEN.clear();
     }
