@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.kotlin.Kt_resultWebview;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.pay.PayTestActivity;
 import com.dorvetec.yzy.view.MainActivity;
@@ -107,5 +108,12 @@ public class WebAndLinkTest {
                 .putExtra("path", "/no/such.png"), AvatarCropActivity.class);
         assertEquals("图片读取失败", TestSupport.lastToast());
         assertEquals(android.view.View.GONE, crop.findViewById(R.id.tv_crop_ok).getVisibility());
+
+        Intent result = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.dorvetec.yzy.kotlin.Kt_resultWebview");
+        assertEquals(Kt_resultWebview.class.getName(), result.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        android.view.View web = TestSupport.start(result, Kt_resultWebview.class).findViewById(R.id.mWebview);
+        int tall = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY);
+        web.measure(tall, tall);
+        assertTrue("capped at 200: " + web.getMeasuredHeight(), web.getMeasuredHeight() <= 200);
     }
 }

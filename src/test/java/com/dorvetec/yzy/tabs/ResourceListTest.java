@@ -14,10 +14,14 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.apputils.ACache;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.net.basenet.ResponseBase;
+import com.dorvetec.yzy.net.request.SendTimeDataRequest;
 import com.dorvetec.yzy.view.activity.ChoseSentenceTypeActivity;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity2;
+import com.dorvetec.yzy.view.activity.KaoshiResultActivity;
 import com.dorvetec.yzy.view.activity.MoShiXuanZeActivity;
 import com.dorvetec.yzy.view.activity.ResourceListActivity;
+import com.dorvetec.yzy.view.activity.SentenceTextHistoryActivity;
 import com.dorvetec.yzy.view.activity.WordOneBiteActivity;
 import com.dorvetec.yzy.view.activity.YanJiangActivity;
 
@@ -119,5 +123,41 @@ public class ResourceListTest {
         TestSupport.waitUntil("added", () -> "添加成功".equals(TestSupport.lastToast()));
         assertEquals("answer", shown(a, 0));
         assertEquals(YanJiangActivity.class.getName(), opens(a, 0));
+    }
+
+    /** Opens a row's history with its arrow and taps the first record. */
+    private static Intent history(ResourceListActivity a, int row) {
+        button(a, row, R.id.iv_jiantou).performClick();
+        RecyclerView records = (RecyclerView) button(a, row, R.id.itemRecycler);
+        TestSupport.waitUntil("history records", () -> records.findViewHolderForAdapterPosition(0) != null);
+        records.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return TestSupport.nextStarted(a);
+    }
+
+    @Test
+    public void theHistoryOfATextAndOfAPaperOpenTheirRecords() {
+        Ui.register("13655500002");
+        TestSupport.login("13655500002", "123456");
+        boolean[] saved = {false};
+        new SendTimeDataRequest(RuntimeEnvironment.getApplication(), "8001", "1000", "61000", "", "B-7") {
+            @Override
+            public void onSuccess(Object tag, ResponseBase response) {
+                saved[0] = true;
+            }
+        }.execute(this);
+        TestSupport.waitUntil("the text session saved", () -> saved[0]);
+        Ui.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
+                "spokenId", "7001", "batchId", "b-7", "examInputId", "i7001_3", "studentAnswer", "B");
+
+        Intent record = history(TestSupport.start(list("1011", 101, "0", 0, 0), ResourceListActivity.class), 0);
+        assertEquals(SentenceTextHistoryActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("B-7", record.getStringExtra("batchNumber"));
+        assertEquals("8001", record.getStringExtra("resourceBundleId"));
+
+        Intent report = history(TestSupport.start(list("1020", 102, "1", 1, 30), ResourceListActivity.class), 0);
+        assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("7001", report.getStringExtra("spokenid"));
+        assertEquals("b-7", report.getStringExtra("batchid"));
+        assertEquals("80", report.getStringExtra("kind"));
     }
 }
