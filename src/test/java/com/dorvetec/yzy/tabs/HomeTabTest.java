@@ -85,12 +85,12 @@ public class HomeTabTest {
 
     @Test
     public void pullingDownReloadsTheCountsAndTheWordGameBannerOpensItsPage() {
-        Ui.register("13655500003");
-        MainActivity main = Ui.main("13655500003");
+        Ui.register("13655500013");
+        MainActivity main = Ui.main("13655500013");
         TextView homework = main.findViewById(R.id.tv_home_homework);
         TestSupport.waitUntil("no homework", () -> "待完成0个".contentEquals(homework.getText()));
         Ui.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
-        StubServer.approveClassForTest("13655500003");
+        StubServer.approveClassForTest("13655500013");
         SwipeRefreshLayout pullLayout = main.findViewById(R.id.pull_layout);
         pull(pullLayout);
         TestSupport.waitUntil("the class's homework", () -> "待完成1个".contentEquals(homework.getText()));

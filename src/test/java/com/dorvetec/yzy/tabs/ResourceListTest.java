@@ -136,8 +136,8 @@ public class ResourceListTest {
 
     @Test
     public void theHistoryOfATextAndOfAPaperOpenTheirRecords() {
-        Ui.register("13655500002");
-        TestSupport.login("13655500002", "123456");
+        Ui.register("13655500012");
+        TestSupport.login("13655500012", "123456");
         boolean[] saved = {false};
         new SendTimeDataRequest(RuntimeEnvironment.getApplication(), "8001", "1000", "61000", "", "B-7") {
             @Override
