@@ -100,10 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isBindEventBusHere() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
+        // Views stay bound: subclasses still use them after super.onDestroy() (GameWordActivity reloads its WebView).
         BaseAppManager.getInstance().removeActivity(this);
     }
 

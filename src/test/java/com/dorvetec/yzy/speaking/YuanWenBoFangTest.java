@@ -43,7 +43,7 @@ public class YuanWenBoFangTest {
         assertEquals("4355,4357", String.join(",", Speaking.Bus.codes));
         assertEquals("播放原文", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
 
-        Speaking.row((RecyclerView) page.getView().findViewById(R.id.word_recycler), 2).performClick(); // the header is row 0
+        Speaking.tap(Speaking.row((RecyclerView) page.getView().findViewById(R.id.word_recycler), 2)); // the header is row 0
         Speaking.pass(100);
         assertTrue(Speaking.played(rows.get(1).getAudioPath()));
     }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +32,7 @@ public class SentenceBiteTest {
 
     @Test
     public void aSentenceReadAloudIsScoredAndTheResultOpens() {
-        TestSupport.login("13800000000", "123456"); // homework 5001 holds sentence resource 8101
+        StubServer.recordPurchaseForTest(Learner.fresh(), "101"); // own account: leaving records study time; 101 holds 8101
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Learner.speakLoudly();
