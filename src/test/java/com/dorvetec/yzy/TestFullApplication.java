@@ -6,10 +6,19 @@ import android.os.Bundle;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dorvetec.yzy.net.RetrofitHelper;
+import com.dorvetec.yzy.version2.network.RetrofitUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okhttputils.OkHttpUtils;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The app as the tests run it (robolectric.properties names it): when a test ends (Robolectric calls
@@ -72,7 +81,30 @@ public class TestFullApplication extends FullApplication {
             in.callActivityOnDestroy(a);
             open.remove(a);
         }
+        endCalls();
         TestSupport.pauseBetweenTaps(); // the tap guards are static too: the next test starts as a new process would
         super.onTerminate();
+    }
+
+    /**
+     * Lets the app's calls still in flight (some sent by the screens' onDestroy) finish, briefly, then cancels the rest:
+     * their threads would otherwise post the answers into the next test's main looper, to screens long gone.
+     */
+    private static void endCalls() {
+        List<Dispatcher> all = Arrays.asList(OkGo.getInstance().getOkHttpClient().dispatcher(),
+                OkHttpUtils.getInstance().getOkHttpClient().dispatcher(), RetrofitHelper.getInstance().getSimpleClient().dispatcher(),
+                ((OkHttpClient) RetrofitUtils.getInstance().callFactory()).dispatcher());
+        long end = System.currentTimeMillis() + 2000;
+        for (Dispatcher d : all) {
+            while (d.runningCallsCount() + d.queuedCallsCount() > 0) {
+                if (System.currentTimeMillis() > end) d.cancelAll();
+                if (System.currentTimeMillis() > end + 2000) break;
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 }
