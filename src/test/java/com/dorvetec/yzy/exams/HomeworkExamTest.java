@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 4 and 5: the homework list to its paper, the mode chooser, the paper answered and handed in, a refused answer sent again, the reports. */
+/** Jobs 1, 2, 4 and 5: the homework list to its paper, the mode chooser, the paper answered and handed in, the exam mode run through, a refused answer sent again, the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkExamTest {
 
@@ -114,6 +114,32 @@ public class HomeworkExamTest {
         assertEquals("i7001_3", again.get("examInputId"));
         assertEquals("2", again.get("studentAnswer"));
         assertTrue(new daoutils.XZQuesUtils().queryAllQuestion().isEmpty());
+    }
+
+    @Test
+    public void theExamModeRunsEverySectionByItselfToTheReport() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ExamSupport.freshPupil();
+        ExamSupport.microphone(true);
+        ExamSupport.soundsLastASecond();
+        MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
+        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        ExaminationActivity exam = ExamSupport.open(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        ViewPager pages = exam.findViewById(R.id.new_viewpager);
+        TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
+        java.util.Set<Integer> seen = new java.util.TreeSet<>();
+        // no skipping in an exam: each section's intro, audio, reading, answering and recording time runs out in turn
+        for (int i = 0; i < 200 && shadowOf(exam).peekNextStartedActivity() == null; i++) {
+            assertTrue(exam.findViewById(R.id.tv_jump).getVisibility() != View.VISIBLE);
+            ExamSupport.pass(1000);
+            seen.add(pages.getCurrentItem());
+        }
+        assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", seen.toString());
+        Intent report = TestSupport.nextStarted(exam);
+        assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("7001", report.getStringExtra("spokenid"));
+        assertEquals("i7001_7", StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json").get("examInputId"));
     }
 
     private static boolean retryOffered() {

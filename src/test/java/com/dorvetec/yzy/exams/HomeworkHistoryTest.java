@@ -1,0 +1,124 @@
+package com.dorvetec.yzy.exams;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.version2.homework.HomeWorkActivity;
+import com.dorvetec.yzy.version2.homework.HomeWorkHistoryActivity;
+import com.dorvetec.yzy.version2.homework.HomeWorkHistoryResourceActivity;
+import com.dorvetec.yzy.view.activity.HomeWorkRecordActivity;
+import com.dorvetec.yzy.view.activity.KaoshiResultActivity;
+import com.dorvetec.yzy.view.activity.SentnceBookActivity;
+import com.dorvetec.yzy.view.activity.ZuoYeExamListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5's rest: a homework handed in, its history and reports, and the older homework screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkHistoryTest {
+
+    @After
+    public void close() {
+        ExamSupport.closeAll();
+    }
+
+    @Test
+    public void aHomeworkIsRefusedUntilSomeOfItIsDoneThenHandedIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ExamSupport.freshPupil();
+        ActivityController<HomeWorkActivity> c = Robolectric.buildActivity(HomeWorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class)).setup();
+        HomeWorkActivity homework = c.get();
+        RecyclerView list = homework.findViewById(R.id.rc_home_work_list);
+        submit(list);
+        TestSupport.waitUntil("the refusal", () -> "提交失败：请先完成作业".equals(TestSupport.lastToast()));
+
+        ExamSupport.tapV2(list, 0); // the pupil opens the homework and studies its text
+        ZuoYeExamListActivity resources = ExamSupport.open(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
+        ExamSupport.tap(ExamSupport.row(resources.findViewById(R.id.myrecycler), 1));
+        Intent toText = TestSupport.nextStarted(resources);
+        assertEquals(SentnceBookActivity.class.getName(), toText.getComponent().getClassName());
+        Robolectric.buildActivity(SentnceBookActivity.class, toText).setup().pause().stop().destroy(); // its study time is sent
+        c.pause().resume(); // back on the list, which reloads
+        TestSupport.waitUntil("the rate", () -> ((TextView) ExamSupport.row(list, 0).findViewById(R.id.tv_dorate)).getText().toString().contains("25"));
+        submit(list);
+        TestSupport.waitUntil("handed in", () -> "提交成功".equals(TestSupport.lastToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("待提交0个", ((TextView) homework.findViewById(R.id.tv_dtj)).getText().toString());
+        c.pause().stop().destroy();
+    }
+
+    /** Taps the row's hand-in button (BRVAH 3's child click, handed over as in ExamSupport.tapV2) and confirms. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void submit(RecyclerView list) {
+        View button = ExamSupport.row(list, 0).findViewById(R.id.shop_item_study);
+        com.chad.library.adapter.base.BaseQuickAdapter a = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
+        a.getOnItemChildClickListener().onItemChildClick(a, button, 0);
+        ExamSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void theHistoryOpensAHandedInHomeworkAndItsPaperReport() {
+        ExamSupport.freshPupil();
+        String token = ShuoBaUserManner.getInstance().getUserToken();
+        long now = System.currentTimeMillis();
+        ExamSupport.post("http://app.example/statistic/saveStudyTime.json", "resourceId", "8001", "startTime", String.valueOf(now - 60_000),
+                "endTime", String.valueOf(now), "homeworkId", "5001", "batchNumber", "1", "token", token);
+        assertTrue(ExamSupport.post("http://mfts.example/app/studentSubmit.json", "homeworkId", "5001", "token", token).contains("200"));
+
+        HomeWorkActivity homework = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
+        ExamSupport.tap(homework.findViewById(R.id.ig_homework_history));
+        HomeWorkHistoryActivity history = ExamSupport.open(TestSupport.nextStarted(homework), HomeWorkHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rc_homework_history_list);
+        assertEquals("第一单元作业", ((TextView) ExamSupport.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        ExamSupport.tapV2(rows, 0);
+        Intent toResources = TestSupport.nextStarted(history);
+        assertEquals("5001", toResources.getStringExtra("homeworkId"));
+        HomeWorkHistoryResourceActivity resources = ExamSupport.open(toResources, HomeWorkHistoryResourceActivity.class);
+        RecyclerView papers = resources.findViewById(R.id.rc_homework_history_list);
+        ExamSupport.tapV2(papers, 0); // the paper: its batch is fetched, then its report opens
+        TestSupport.waitUntil("the report", () -> shadowOf(resources).peekNextStartedActivity() != null);
+        Intent report = TestSupport.nextStarted(resources);
+        assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("7001", report.getStringExtra("spokenid"));
+        assertEquals("80", report.getStringExtra("kind"));
+        assertTrue(report.getStringExtra("batchid"), !report.getStringExtra("batchid").isEmpty());
+    }
+
+    @Test
+    public void theOldHomeworkListOpensAHomeworkAndTheRecord() {
+        ExamSupport.freshPupil();
+        com.dorvetec.yzy.view.activity.HomeWorkActivity old = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.dorvetec.yzy.view.activity.HomeWorkActivity.class), com.dorvetec.yzy.view.activity.HomeWorkActivity.class); // as its launcher builds it
+        View row = ExamSupport.row(old.findViewById(R.id.recyclerview), 0);
+        assertEquals("第一单元作业", ((TextView) row.findViewById(R.id.homeworkname)).getText().toString());
+        ExamSupport.tap(row);
+        Intent toResources = TestSupport.nextStarted(old);
+        assertEquals(ZuoYeExamListActivity.class.getName(), toResources.getComponent().getClassName());
+        assertEquals(5001, toResources.getIntExtra("homeworkId", 0));
+
+        ExamSupport.tap(old.findViewById(R.id.rl_homework));
+        HomeWorkRecordActivity record = ExamSupport.open(TestSupport.nextStarted(old), HomeWorkRecordActivity.class);
+        View done = ExamSupport.row(record.findViewById(R.id.recyclerview), 0);
+        assertEquals("第一单元作业", ((TextView) done.findViewById(R.id.homeworkname)).getText().toString());
+        assertEquals(View.GONE, record.findViewById(R.id.ll_notiku).getVisibility());
+    }
+}
