@@ -70,16 +70,9 @@ final class ExamSupport {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
 
-    /**
-     * A tap on a row of a BRVAH 3 list. The served BRVAH 3.0.14 calls ViewHolder.getBindingAdapterPosition
-     * (recyclerview 1.2), which the build's recyclerview 1.1.0 lacks, so its own click handler fails; this
-     * hands the row to the listener the screen set, as that handler would.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** A tap on a row of a list (laid out first). */
     static void tapV2(RecyclerView list, int position) {
-        View row = row(list, position);
-        com.chad.library.adapter.base.BaseQuickAdapter a = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, row, position);
+        tap(row(list, position));
     }
 
     /** A user's tap: ClickUtils takes one tap per 500 ms of wall time, so its guard is set back first. */

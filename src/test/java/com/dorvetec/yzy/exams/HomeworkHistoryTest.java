@@ -57,6 +57,7 @@ public class HomeworkHistoryTest {
         Intent toText = TestSupport.nextStarted(resources);
         assertEquals(SentnceBookActivity.class.getName(), toText.getComponent().getClassName());
         Robolectric.buildActivity(SentnceBookActivity.class, toText).setup().pause().stop().destroy(); // its study time is sent
+        TestSupport.waitUntil("the study time sent", () -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         c.pause().resume(); // back on the list, which reloads
         TestSupport.waitUntil("the rate", () -> ((TextView) ExamSupport.row(list, 0).findViewById(R.id.tv_dorate)).getText().toString().contains("25"));
         submit(list);
@@ -66,12 +67,9 @@ public class HomeworkHistoryTest {
         c.pause().stop().destroy();
     }
 
-    /** Taps the row's hand-in button (BRVAH 3's child click, handed over as in ExamSupport.tapV2) and confirms. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** Taps the row's hand-in button and confirms. */
     private static void submit(RecyclerView list) {
-        View button = ExamSupport.row(list, 0).findViewById(R.id.shop_item_study);
-        com.chad.library.adapter.base.BaseQuickAdapter a = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
-        a.getOnItemChildClickListener().onItemChildClick(a, button, 0);
+        ExamSupport.tap(ExamSupport.row(list, 0).findViewById(R.id.shop_item_study));
         ExamSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
     }
 

@@ -93,15 +93,14 @@ final class Ui {
         }
     }
 
-    /**
-     * Taps a row of a BRVAH list. BRVAH 3.0.14's own row-click handler calls
-     * ViewHolder.getBindingAdapterPosition (RecyclerView 1.2), which the build's RecyclerView 1.1.0
-     * lacks, so the tap is handed to the screen's listener as BRVAH would hand it.
-     */
+    /** Taps a row of a list as a user does, once the list is laid out and shows the row. */
     static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        TestSupport.waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, list.findViewHolderForAdapterPosition(position).itemView, position);
+        TestSupport.waitUntil("rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -47,45 +47,12 @@ public class WordBookTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /**
-     * A book row of the hub. BRVAH 3.0.14 (its own click glue) needs RecyclerView 1.2's
-     * getBindingAdapterPosition, which the pom's recyclerview 1.1.0 lacks (NoSuchMethodError on a tap);
-     * until the pom has recyclerview 1.2.x the tap is handed to the listener the screen set, as BRVAH does.
-     */
-    @SuppressWarnings("unchecked")
-    private static void tapBook(WordBlastingActivity hub, int position) {
-        RecyclerView list = hub.findViewById(R.id.rc_ability_tab);
-        com.chad.library.adapter.base.BaseQuickAdapter<Object, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<Object, ?>) list.getAdapter();
-        try {
-            tapRow(list, position);
-        } catch (NoSuchMethodError e) {
-            adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
-        }
-    }
-
-    /**
-     * The hub as the home tile opens it, once its books and score have come. Under Robolectric,
-     * Retrofit 2.9 sees no Android VM ("java.vm.name" is not Dalvik) and answers on OkHttp's thread,
-     * so WordModel's reply can hit the views off the main thread and the screen stays empty; the
-     * learner then opens it again (at most three times).
-     */
+    /** The hub as the home tile opens it, once its books and score have come. */
     private static WordBlastingActivity hub() {
-        for (int attempt = 1; ; attempt++) {
-            WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
-            long end = System.currentTimeMillis() + 5000;
-            while (System.currentTimeMillis() < end) {
-                TestSupport.waitUntil("main-thread work", () -> true);
-                if (hub.findViewById(R.id.rc_ability_tab) != null && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
-                        && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty()) return hub;
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            if (attempt == 3) throw new AssertionError("the hub showed no books");
-            hub.finish();
-        }
+        WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+        TestSupport.waitUntil("the hub's books and score", () -> ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
+                && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
+        return hub;
     }
 
     @Test
@@ -93,7 +60,7 @@ public class WordBookTest {
         Words.login("13800000001");
         WordBlastingActivity hub = hub();
         assertFalse(Words.shown(hub.findViewById(R.id.ll_word_unused)));
-        tapBook(hub, 0);
+        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
         Intent units = nextStarted(hub);
         assertEquals(WordListPracticeActivity.class.getName(), units.getComponent().getClassName());
         assertEquals("B0701", units.getStringExtra(WordListPracticeActivity.WORK_BOOK_ID));
@@ -113,7 +80,7 @@ public class WordBookTest {
         Words.login("13800000000");
         WordBlastingActivity hub = hub();
         assertTrue(Words.shown(hub.findViewById(R.id.ll_word_unused)));
-        tapBook(hub, 0);
+        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
         assertEquals("请开通VIP解锁更多优质资源！", TestSupport.lastToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
@@ -148,7 +115,7 @@ public class WordBookTest {
     /** As the hub builds it: WordListPracticeActivity.launch2(bookName, bookNum, 1). */
     private static Intent unitsIntent() {
         WordBlastingActivity hub = hub();
-        tapBook(hub, 0);
+        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
         return nextStarted(hub);
     }
 }
