@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.audioplay.PracticeAction;
 import com.dorvetec.yzy.callback.PracticeCallback;
+import com.dorvetec.yzy.view.fragment.WordLianDuFragment;
 
 /**
  * Holds the three practice buttons for a word game: original sound on the left, follow-read in the
@@ -21,7 +22,7 @@ import com.dorvetec.yzy.callback.PracticeCallback;
  * animations. All widget state comes from setPracticeAction; the public methods pair a UI state
  * with the matching PracticeCallback calls.
  */
-public class PracticeViewGameWord {
+public class PracticeViewGameWord implements WordLianDuFragment.Panel {
     @BindView(R.id.ll_play_original_sound)
     LinearLayout llLeft;
     @BindView(R.id.iv_play_original_sound)

@@ -14,13 +14,14 @@ import butterknife.ButterKnife;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.audioplay.PracticeAction;
 import com.dorvetec.yzy.callback.PracticeCallback;
+import com.dorvetec.yzy.view.fragment.WordLianDuFragment;
 
 /**
  * Drives the left, right and centre buttons of one practice panel through the PracticeAction
  * states and forwards play and record requests to the callback; the flags below mirror the last
  * action applied.
  */
-public class PracticeViewLianDu {
+public class PracticeViewLianDu implements WordLianDuFragment.Panel {
 
     private View rootView;
     private PracticeCallback practiceCallback;

@@ -14,13 +14,14 @@ import butterknife.ButterKnife;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.audioplay.PracticeAction;
 import com.dorvetec.yzy.callback.PracticeCallback;
+import com.dorvetec.yzy.view.fragment.WordLianDuFragment;
 
 /**
  * Drives the bottom controls of a single-character practice page: play the model sound on the
  * left, play the recording on the right, record in the centre. The three state flags are only
  * written inside setPracticeAction, so the UI and the flags change together.
  */
-public class PracticeViewWordOneBite {//单字底部的三个按钮控制器
+public class PracticeViewWordOneBite implements WordLianDuFragment.Panel {//单字底部的三个按钮控制器
 
     private boolean hasFollowRead = false;//是否跟读过了
     private boolean playingSentence = false;//是否正在播放句子

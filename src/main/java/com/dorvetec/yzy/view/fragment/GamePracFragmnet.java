@@ -97,7 +97,7 @@ public class GamePracFragmnet extends WordLianDuFragment {
 
     @Override
     protected Panel createPanel(View practiceLayout) {
-        return panelOf(new PracticeViewGameWord(practiceLayout));
+        return new PracticeViewGameWord(practiceLayout);
     }
 
     @Override

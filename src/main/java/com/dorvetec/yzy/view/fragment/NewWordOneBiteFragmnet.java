@@ -266,7 +266,7 @@ public class NewWordOneBiteFragmnet extends WordLianDuFragment {
     @Override
     protected Panel createPanel(View practiceLayout) {
         practiceView = new PracticeViewWordOneBite(practiceLayout);
-        return panelOf(practiceView);
+        return practiceView;
     }
 
     @Override

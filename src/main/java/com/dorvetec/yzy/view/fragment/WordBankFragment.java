@@ -153,7 +153,7 @@ abstract class WordBankFragment extends WordLianDuFragment {
 
     @Override
     protected Panel createPanel(View practiceLayout) {
-        return panelOf(new PracticeViewLianDu(practiceLayout));
+        return new PracticeViewLianDu(practiceLayout);
     }
 
     @Override

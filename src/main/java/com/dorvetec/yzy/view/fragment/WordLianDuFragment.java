@@ -28,7 +28,7 @@ import com.dorvetec.yzy.widegt.PracticeViewWordOneBite;
  * 连读：本页可见（或收到本页的 PlayYuyinMessage）时自动放原音 → 录音 → 评分，
  * 评完发 SendWordPagerMessage（4195），宿主翻到下一页。ChangefragmentMessage（4197）切换两种模式。
  */
-abstract class WordLianDuFragment extends BaseLazyFragment implements PracticeCallback {
+public abstract class WordLianDuFragment extends BaseLazyFragment implements PracticeCallback {
 
     /**
      * 及格分未从服务器取到（pingce_word_passscore）时的及格分
@@ -36,10 +36,10 @@ abstract class WordLianDuFragment extends BaseLazyFragment implements PracticeCa
     private static final int DEFAULT_PASS_SCORE = 60;
 
     /**
-     * 三种 PracticeView* 的共同操作
+     * 三种 PracticeView* 的共同操作（它们都实现此接口）
      */
-    interface Panel {
-        void setCallback(PracticeCallback callback);
+    public interface Panel {
+        void setPracticeCallback(PracticeCallback callback);
 
         void init(boolean dianDu);
 
@@ -114,7 +114,7 @@ abstract class WordLianDuFragment extends BaseLazyFragment implements PracticeCa
         isDianDu = sprefs.getBoolean("isdiandu", true);
         speechHelper = new SentenceSpeechHelper(mContext);
         panel = createPanel(getPracticeLayout());
-        panel.setCallback(this);
+        panel.setPracticeCallback(this);
         panel.init(isDianDu);
     }
 
@@ -354,139 +354,5 @@ abstract class WordLianDuFragment extends BaseLazyFragment implements PracticeCa
                 ViewUtils.showMessage("评分失败,请重试");
             }
         });
-    }
-
-    // ---- PracticeView* → Panel ----
-
-    static Panel panelOf(final PracticeViewLianDu view) {
-        return new Panel() {
-            public void setCallback(PracticeCallback callback) {
-                view.setPracticeCallback(callback);
-            }
-
-            public void init(boolean dianDu) {
-                view.init(dianDu);
-            }
-
-            public void initRead(boolean dianDu) {
-                view.initRead(dianDu);
-            }
-
-            public void startRead(boolean dianDu) {
-                view.startRead(dianDu);
-            }
-
-            public void stopRead(boolean dianDu) {
-                view.stopRead(dianDu);
-            }
-
-            public void playSentence(boolean dianDu) {
-                view.playSentence(dianDu);
-            }
-
-            public void playRecord(boolean dianDu) {
-                view.playRecord(dianDu);
-            }
-
-            public boolean isRecording() {
-                return view.isRecording();
-            }
-
-            public boolean isPlayingSentence() {
-                return view.isPlayingSentence();
-            }
-
-            public boolean isPlayingRecord() {
-                return view.isPlayingRecord();
-            }
-        };
-    }
-
-    static Panel panelOf(final PracticeViewGameWord view) {
-        return new Panel() {
-            public void setCallback(PracticeCallback callback) {
-                view.setPracticeCallback(callback);
-            }
-
-            public void init(boolean dianDu) {
-                view.init(dianDu);
-            }
-
-            public void initRead(boolean dianDu) {
-                view.initRead(dianDu);
-            }
-
-            public void startRead(boolean dianDu) {
-                view.startRead(dianDu);
-            }
-
-            public void stopRead(boolean dianDu) {
-                view.stopRead(dianDu);
-            }
-
-            public void playSentence(boolean dianDu) {
-                view.playSentence(dianDu);
-            }
-
-            public void playRecord(boolean dianDu) {
-                view.playRecord(dianDu);
-            }
-
-            public boolean isRecording() {
-                return view.isRecording();
-            }
-
-            public boolean isPlayingSentence() {
-                return view.isPlayingSentence();
-            }
-
-            public boolean isPlayingRecord() {
-                return view.isPlayingRecord();
-            }
-        };
-    }
-
-    static Panel panelOf(final PracticeViewWordOneBite view) {
-        return new Panel() {
-            public void setCallback(PracticeCallback callback) {
-                view.setPracticeCallback(callback);
-            }
-
-            public void init(boolean dianDu) {
-                view.init(dianDu);
-            }
-
-            public void initRead(boolean dianDu) {
-                view.initRead(dianDu);
-            }
-
-            public void startRead(boolean dianDu) {
-                view.startRead(dianDu);
-            }
-
-            public void stopRead(boolean dianDu) {
-                view.stopRead(dianDu);
-            }
-
-            public void playSentence(boolean dianDu) {
-                view.playSentence(dianDu);
-            }
-
-            public void playRecord(boolean dianDu) {
-                view.playRecord(dianDu);
-            }
-
-            public boolean isRecording() {
-                return view.isRecording();
-            }
-
-            public boolean isPlayingSentence() {
-                return view.isPlayingSentence();
-            }
-
-            public boolean isPlayingRecord() {
-                return view.isPlayingRecord();
-            }
-        };
     }
 }
