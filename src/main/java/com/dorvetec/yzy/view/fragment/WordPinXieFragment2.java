@@ -316,9 +316,7 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
     统计错词
      */
     private void saveErrorWord(String word) {
-        // The "5" passed here is an argument to SaveErrorWordRequest whose meaning is not shown in
-        // this class.
-        new SaveErrorWordRequest(mContext, word, resourceBundleId, "5") {
+        new SaveErrorWordRequest(mContext, word, resourceBundleId, "2") {
             @Override
             public void onSuccess(Object tag, ResponseBase responseBase) {
                 super.onSuccess(tag, responseBase);
