@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClassTest {
     private AddClassActivity open() {
-        String phone = Account.register("abc123");
-        Account.login(phone, "abc123");
+        String phone = TestSupport.freshUser();
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         tap(center, R.id.rl_myclass);
         AddClassActivity add = TestSupport.start(shadowOf(center).getNextStartedActivity(), AddClassActivity.class);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +29,7 @@ public class FormsTest {
 
     @Before
     public void setUp() {
-        Account.login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
     }
 

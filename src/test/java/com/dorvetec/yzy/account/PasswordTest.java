@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +41,18 @@ public class PasswordTest {
 
     @Test
     public void aNewAccountRegistersAndThenLogsIn() {
-        String phone = Account.register("abc123");
-        assertEquals(SetUserInfoActivity.class, Account.target(Account.login(phone, "abc123")));
+        String phone = "13712340001";
+        RegisterActivity reg = fromLogin(R.id.tv_register, RegisterActivity.class);
+        type(reg, R.id.et_phone_number, phone);
+        tap(reg, R.id.tv_get_auth_code);
+        TestSupport.waitUntil("the countdown", () -> reg.findViewById(R.id.tv_get_auth_code).isSelected());
+        type(reg, R.id.et_auth_code, StubServer.lastSmsCode(phone));
+        type(reg, R.id.et_password, "abc123");
+        tap(reg, R.id.rbt_agreen);
+        tap(reg, R.id.btn_submit);
+        TestSupport.waitUntil("registered", reg::isFinishing);
+        assertEquals("注册成功，请登录", TestSupport.lastToast());
+        assertEquals(SetUserInfoActivity.class, Account.target(TestSupport.login(phone, "abc123")));
     }
 
     @Test
@@ -65,7 +75,7 @@ public class PasswordTest {
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCodeAndTheOldOneStopsWorking() {
-        String phone = Account.register("old123");
+        String phone = TestSupport.freshUser();
         FindPassWordActivity find = fromLogin(R.id.tv_find_password, FindPassWordActivity.class);
         assertEquals(phone, ((android.widget.TextView) find.findViewById(R.id.et_phone_number)).getText().toString());
         tap(find, R.id.tv_get_auth_code);
@@ -80,11 +90,11 @@ public class PasswordTest {
         TestSupport.waitUntil("the reset", () -> "密码设置成功".equals(TestSupport.lastToast()));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_password, "old123");
+        type(login, R.id.et_password, "123456");
         tap(login, R.id.rbt_agreen);
         tap(login, R.id.login_btn_submit);
         TestSupport.waitUntil("the refusal", () -> "账号或密码错误".equals(TestSupport.lastToast()));
-        Account.login(phone, "new123");
+        TestSupport.login(phone, "new123");
     }
 
     @Test
@@ -98,8 +108,7 @@ public class PasswordTest {
 
     @Test
     public void thePasswordIsChangedFromTheSettingsAfterTheOldOneIsChecked() {
-        String phone = Account.register("old123");
-        Account.login(phone, "old123");
+        String phone = TestSupport.freshUser();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(setting, R.id.ll_change_password);
         Intent next = shadowOf(setting).getNextStartedActivity();
@@ -109,10 +118,10 @@ public class PasswordTest {
         type(change, R.id.et_confirm_password, "new123");
         tap(change, R.id.btn_submit);
         TestSupport.waitUntil("the refusal", () -> "原密码不正确".equals(TestSupport.lastToast()));
-        type(change, R.id.et_original_password, "old123");
+        type(change, R.id.et_original_password, "123456");
         tap(change, R.id.btn_submit);
         TestSupport.waitUntil("the change", change::isFinishing);
         assertEquals("密码修改成功", TestSupport.lastToast());
-        Account.login(phone, "new123");
+        TestSupport.login(phone, "new123");
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 
@@ -23,8 +23,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private SetUserInfoActivity open() {
-        String phone = Account.register("abc123");
-        return TestSupport.start(Account.login(phone, "abc123"), SetUserInfoActivity.class);
+        return TestSupport.start(TestSupport.login(TestSupport.freshUser(), "123456"), SetUserInfoActivity.class);
     }
 
     private static String text(SetUserInfoActivity a, int id) {
@@ -40,13 +39,13 @@ public class ProfileTest {
         assertEquals("北京 北京市", text(set, R.id.tv_chose_adress));
         type(set, R.id.et_schoolname, "示例中学");
         tap(set, R.id.ll_grade);
-        Account.tapItem((RecyclerView) set.findViewById(R.id.recycler), 6);
+        tap(TestSupport.row(set.findViewById(R.id.recycler), 6));
         assertEquals("七年级", text(set, R.id.tv_grade_name));
         type(set, R.id.et_name, "小明");
         tap(set, R.id.ll_jiaocai);
         RecyclerView books = set.findViewById(R.id.jiaocai_recycler);
         TestSupport.waitUntil("the textbook versions", () -> books.getAdapter().getItemCount() > 0);
-        Account.tapItem(books, 0);
+        tap(TestSupport.row(books, 0));
         tap(set, R.id.btn_stave);
         assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(set)));
         assertEquals("示例中学", PreferenceManager.getDefaultSharedPreferences(set).getString("string_school", ""));

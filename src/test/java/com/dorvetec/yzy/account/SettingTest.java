@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,8 +51,7 @@ public class SettingTest {
 
     /** A fresh account (its profile is changed here) with a school, in no class, at its settings. */
     private SettingActivity open() {
-        String phone = Account.register("abc123");
-        Account.login(phone, "abc123");
+        String phone = TestSupport.freshUser();
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         tap(center, R.id.ll_setting);
         SettingActivity setting = TestSupport.start(shadowOf(center).getNextStartedActivity(), SettingActivity.class);
@@ -150,7 +149,7 @@ public class SettingTest {
 
     @Test
     public void aUserInAClassCannotEditTheProfile() {
-        Account.login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitText(setting, R.id.tv_username, "13800000000");
         tap(setting, R.id.ll_school);

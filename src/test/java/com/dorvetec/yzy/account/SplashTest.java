@@ -70,7 +70,7 @@ public class SplashTest {
         links[1].onClick(dialog.findViewById(R.id.tv_content));
         assertEquals(YinSiWebShowActivity.class, Account.target(shadowOf(splash).getNextStartedActivity()));
 
-        Account.tap(dialog.findViewById(R.id.tv_agree));
+        TestSupport.tap(dialog.findViewById(R.id.tv_agree));
         assertFalse(ShuoBaUserManner.getInstance().isFirstEnterApp(app));
         assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(splash)));
     }
@@ -78,7 +78,7 @@ public class SplashTest {
     @Test
     public void cancellingThePrivacyDialogClosesTheAppAndAsksAgainNextTime() {
         SplashActivity splash = launch();
-        Account.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
         assertTrue(ShuoBaUserManner.getInstance().isFirstEnterApp(app));
         assertTrue(launch() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -87,9 +87,9 @@ public class SplashTest {
     @Test
     public void aStoredUserGoesToTheMainScreenWithASchoolAndToTheProfileWithout() {
         notFirstLaunch();
-        Account.login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(launch())));
-        Account.login("13800000002", "123456");
+        TestSupport.login("13800000002", "123456");
         SplashActivity splash = launch();
         assertEquals(SetUserInfoActivity.class, Account.target(TestSupport.nextStarted(splash)));
         assertTrue(splash.isFinishing());
@@ -107,14 +107,14 @@ public class SplashTest {
         SplashActivity splash = launch();
         TestSupport.waitUntil("the advert", () -> splash.findViewById(R.id.tv_splash_skip).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_splsh).getVisibility());
-        Account.tap(splash, R.id.iv_splsh);
+        TestSupport.tap(splash, R.id.iv_splsh);
         Intent web = shadowOf(splash).getNextStartedActivity();
         assertEquals(AdWebActivity.class, Account.target(web));
         assertEquals("http://s.protocol.example/v20/userProtocol.html", web.getStringExtra("weburl"));
 
         SplashActivity again = launch();
         TestSupport.waitUntil("the advert", () -> again.findViewById(R.id.tv_splash_skip).getVisibility() == View.VISIBLE);
-        Account.tap(again, R.id.tv_splash_skip);
+        TestSupport.tap(again, R.id.tv_splash_skip);
         assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(again)));
     }
 }

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     static UserCenterActivity open(String loginName) {
-        MainActivity main = TestSupport.start(Account.login(loginName, "123456"), MainActivity.class);
+        MainActivity main = TestSupport.start(TestSupport.login(loginName, "123456"), MainActivity.class);
         TestSupport.waitUntil("the home tab", () -> main.findViewById(R.id.ig_home_user_head) != null);
         tap(main, R.id.ig_home_user_head);
         return TestSupport.start(TestSupport.nextStarted(main), UserCenterActivity.class);

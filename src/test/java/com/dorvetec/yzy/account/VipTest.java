@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private VipCenterActivity open(String loginName) {
-        Account.login(loginName, "123456");
+        TestSupport.login(loginName, "123456");
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         tap(center, R.id.rl_myvip);
         VipCenterActivity vip = TestSupport.start(shadowOf(center).getNextStartedActivity(), VipCenterActivity.class);

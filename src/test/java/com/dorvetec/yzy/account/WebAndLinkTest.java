@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorvetec.yzy.account.Account.tap;
+import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class WebAndLinkTest {
 
     @Test
     public void theReportAndEvaluatePagesOpenFromTheUserCentreWithScriptOn() {
-        Account.login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         tap(center, R.id.rl_user_jubao);
         Activity report = TestSupport.start(shadowOf(center).getNextStartedActivity(), YangGuanWebActivity.class);
@@ -80,7 +80,7 @@ public class WebAndLinkTest {
         assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(ticket)));
         assertEquals("验证失败 ticket无效或已过期", TestSupport.lastToast());
 
-        Account.login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         JumpActivity stored = TestSupport.start(link(""), JumpActivity.class);
         assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(stored)));
     }

@@ -34,41 +34,36 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkExamTest {
 
-    @org.junit.After
-    public void close() {
-        ExamSupport.closeAll();
-    }
-
     @Test
     public void aPupilDownloadsTheHomeworkPaperAnswersItToTheEndAndHandsItIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ExamSupport.freshPupil();
-        ExamSupport.microphone(true);
+        TestSupport.microphone(true);
         ExamSupport.soundsLastASecond();
-        HomeWorkActivity homework = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
-        ExamSupport.tapV2(homework.findViewById(R.id.rc_home_work_list), 0);
-        ZuoYeExamListActivity resources = ExamSupport.open(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
+        HomeWorkActivity homework = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
+        TestSupport.tap(TestSupport.row(homework.findViewById(R.id.rc_home_work_list), 0));
+        ZuoYeExamListActivity resources = TestSupport.start(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
         RecyclerView rows = resources.findViewById(R.id.myrecycler);
-        ExamSupport.tap(ExamSupport.row(rows, 0)); // not downloaded yet: the paper's media are fetched first
+        TestSupport.tap(TestSupport.row(rows, 0)); // not downloaded yet: the paper's media are fetched first
         TestSupport.waitUntil("the paper downloaded", () -> "true".equals(ACache.get(resources, "resource_down").getAsString("7001")));
-        ExamSupport.tap(ExamSupport.row(rows, 0));
-        MoShiXuanZeActivity mode = ExamSupport.open(TestSupport.nextStarted(resources), MoShiXuanZeActivity.class);
+        TestSupport.tap(TestSupport.row(rows, 0));
+        MoShiXuanZeActivity mode = TestSupport.start(TestSupport.nextStarted(resources), MoShiXuanZeActivity.class);
         Intent toExam = TestSupport.nextStarted(mode); // homework goes straight to practice mode
         assertEquals(1, toExam.getIntExtra("type", 0));
         assertEquals("5001", toExam.getStringExtra("homeworkid"));
 
-        ExaminationActivity exam = ExamSupport.open(toExam, ExaminationActivity.class);
+        ExaminationActivity exam = TestSupport.start(toExam, ExaminationActivity.class);
         ViewPager pages = exam.findViewById(R.id.new_viewpager);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
         View skip = exam.findViewById(R.id.tv_jump);
         // each section's intro, audio, reading, answering and recording phases in turn, skipped as a user may
         for (int i = 0; i < 40 && !(pages.getCurrentItem() == 9 && skip.getVisibility() != View.VISIBLE); i++) {
-            ExamSupport.pass(1000);
-            if (skip.getVisibility() == View.VISIBLE) ExamSupport.tap(skip);
+            TestSupport.pass(1000);
+            if (skip.getVisibility() == View.VISIBLE) TestSupport.tap(skip);
         }
         assertEquals(9, pages.getCurrentItem()); // the picture talk, recording: no skipping on the last page
-        ExamSupport.pass(45_000); // the recording time runs out; the talk is scored and the paper handed in
+        TestSupport.pass(45_000); // the recording time runs out; the talk is scored and the paper handed in
         TestSupport.waitUntil("the homework handed in", () -> "已提交！".equals(TestSupport.lastToast()));
         assertTrue(exam.isFinishing());
         assertEquals("5001", StubServer.lastFieldsForTest("exam.example/api/yzy/pronunciation.json").get("homeworkId"));
@@ -84,28 +79,28 @@ public class HomeworkExamTest {
         ExamSupport.freshPupil();
         ExamSupport.soundsLastASecond();
         MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
-        ExamSupport.tap(mode.findViewById(R.id.ll_lianxi));
-        ExaminationActivity exam = ExamSupport.open(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        TestSupport.tap(mode.findViewById(R.id.ll_lianxi));
+        ExaminationActivity exam = TestSupport.start(TestSupport.nextStarted(mode), ExaminationActivity.class);
         ViewPager pages = exam.findViewById(R.id.new_viewpager);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
         StubServer.failNextForTest("exam.example/app/shuoba1/spoken/scoring.json");
         View skip = exam.findViewById(R.id.tv_jump);
         boolean chosen = false;
         for (int i = 0; i < 60 && !(pages.getCurrentItem() == 9 && skip.getVisibility() != View.VISIBLE); i++) {
-            ExamSupport.pass(1000);
+            TestSupport.pass(1000);
             if (!chosen && pages.getCurrentItem() == 3) { // listen and choose: "To the library."
                 ExamSupport.choose(((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView(), 1);
                 chosen = true;
             }
-            if (skip.getVisibility() == View.VISIBLE) ExamSupport.tap(skip);
+            if (skip.getVisibility() == View.VISIBLE) TestSupport.tap(skip);
         }
-        ExamSupport.pass(45_000); // the picture talk's recording time runs out: the paper is handed in
+        TestSupport.pass(45_000); // the picture talk's recording time runs out: the paper is handed in
         // the refused answer waits in the local table, and the pupil is offered to send it again
         TestSupport.waitUntil("the retry offered", HomeworkExamTest::retryOffered);
         android.widget.PopupWindow retry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(1, new daoutils.XZQuesUtils().queryAllQuestion().size());
         assertEquals("0.0", StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json").get("score")); // silence
-        ExamSupport.tap(retry.getContentView().findViewById(R.id.btn_sure));
+        TestSupport.tap(retry.getContentView().findViewById(R.id.btn_sure));
         TestSupport.waitUntil("the report", () -> shadowOf(exam).peekNextStartedActivity() != null);
         Intent report = TestSupport.nextStarted(exam);
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
@@ -121,18 +116,18 @@ public class HomeworkExamTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ExamSupport.freshPupil();
-        ExamSupport.microphone(true);
+        TestSupport.microphone(true);
         ExamSupport.soundsLastASecond();
         MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
-        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
-        ExaminationActivity exam = ExamSupport.open(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        TestSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        ExaminationActivity exam = TestSupport.start(TestSupport.nextStarted(mode), ExaminationActivity.class);
         ViewPager pages = exam.findViewById(R.id.new_viewpager);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
         java.util.Set<Integer> seen = new java.util.TreeSet<>();
         // no skipping in an exam: each section's intro, audio, reading, answering and recording time runs out in turn
         for (int i = 0; i < 200 && shadowOf(exam).peekNextStartedActivity() == null; i++) {
             assertTrue(exam.findViewById(R.id.tv_jump).getVisibility() != View.VISIBLE);
-            ExamSupport.pass(1000);
+            TestSupport.pass(1000);
             seen.add(pages.getCurrentItem());
         }
         assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", seen.toString());
@@ -156,20 +151,20 @@ public class HomeworkExamTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
                 .putExtra("exampapersBean", paper).putExtra("position", 0).putExtra("exampaperType", "10")
                 .putExtra("homeworkid", "0").putExtra("commodityId", "900");
-        MoShiXuanZeActivity mode = ExamSupport.open(intent, MoShiXuanZeActivity.class);
-        ExamSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        MoShiXuanZeActivity mode = TestSupport.start(intent, MoShiXuanZeActivity.class);
+        TestSupport.tap(mode.findViewById(R.id.ll_kaoshi));
         Intent toExam = TestSupport.nextStarted(mode);
         assertEquals(ExaminationActivity.class.getName(), toExam.getComponent().getClassName());
         assertEquals(2, toExam.getIntExtra("type", 0));
         paper.setAnswerType("2");
-        ExamSupport.tap(mode.findViewById(R.id.ll_lianxi));
+        TestSupport.tap(mode.findViewById(R.id.ll_lianxi));
         assertEquals("com.dorvetec.yzy.view.activity.NewTypeQuesActivity", TestSupport.nextStarted(mode).getComponent().getClassName());
     }
 
     @Test
     public void theReportsShowTheBatchPages() {
         TestSupport.login("13800000000", "123456");
-        KaoshiResultActivity report = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), KaoshiResultActivity.class)
+        KaoshiResultActivity report = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), KaoshiResultActivity.class)
                 .putExtra("spokenid", "7001").putExtra("batchid", "b9").putExtra("kind", "80"), KaoshiResultActivity.class);
         String url = shadowOf((WebView) report.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("mfResult.html") && url.contains("spokenId=7001") && url.contains("batchId=b9"));

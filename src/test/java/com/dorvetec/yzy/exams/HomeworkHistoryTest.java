@@ -17,7 +17,6 @@ import com.dorvetec.yzy.view.activity.KaoshiResultActivity;
 import com.dorvetec.yzy.view.activity.SentnceBookActivity;
 import com.dorvetec.yzy.view.activity.ZuoYeExamListActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkHistoryTest {
 
-    @After
-    public void close() {
-        ExamSupport.closeAll();
-    }
-
     @Test
     public void aHomeworkIsRefusedUntilSomeOfItIsDoneThenHandedIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
@@ -51,15 +45,15 @@ public class HomeworkHistoryTest {
         submit(list);
         TestSupport.waitUntil("the refusal", () -> "提交失败：请先完成作业".equals(TestSupport.lastToast()));
 
-        ExamSupport.tapV2(list, 0); // the pupil opens the homework and studies its text
-        ZuoYeExamListActivity resources = ExamSupport.open(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
-        ExamSupport.tap(ExamSupport.row(resources.findViewById(R.id.myrecycler), 1));
+        TestSupport.tap(TestSupport.row(list, 0)); // the pupil opens the homework and studies its text
+        ZuoYeExamListActivity resources = TestSupport.start(TestSupport.nextStarted(homework), ZuoYeExamListActivity.class);
+        TestSupport.tap(TestSupport.row(resources.findViewById(R.id.myrecycler), 1));
         Intent toText = TestSupport.nextStarted(resources);
         assertEquals(SentnceBookActivity.class.getName(), toText.getComponent().getClassName());
         Robolectric.buildActivity(SentnceBookActivity.class, toText).setup().pause().stop().destroy(); // its study time is sent
         TestSupport.waitUntil("the study time sent", () -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         c.pause().resume(); // back on the list, which reloads
-        TestSupport.waitUntil("the rate", () -> ((TextView) ExamSupport.row(list, 0).findViewById(R.id.tv_dorate)).getText().toString().contains("25"));
+        TestSupport.waitUntil("the rate", () -> ((TextView) TestSupport.row(list, 0).findViewById(R.id.tv_dorate)).getText().toString().contains("25"));
         submit(list);
         TestSupport.waitUntil("handed in", () -> "提交成功".equals(TestSupport.lastToast()));
         assertEquals(0, list.getAdapter().getItemCount());
@@ -69,8 +63,8 @@ public class HomeworkHistoryTest {
 
     /** Taps the row's hand-in button and confirms. */
     private static void submit(RecyclerView list) {
-        ExamSupport.tap(ExamSupport.row(list, 0).findViewById(R.id.shop_item_study));
-        ExamSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+        TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.shop_item_study));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
     }
 
     @Test
@@ -78,21 +72,21 @@ public class HomeworkHistoryTest {
         ExamSupport.freshPupil();
         String token = ShuoBaUserManner.getInstance().getUserToken();
         long now = System.currentTimeMillis();
-        ExamSupport.post("http://app.example/statistic/saveStudyTime.json", "resourceId", "8001", "startTime", String.valueOf(now - 60_000),
+        TestSupport.post("http://app.example/statistic/saveStudyTime.json", "resourceId", "8001", "startTime", String.valueOf(now - 60_000),
                 "endTime", String.valueOf(now), "homeworkId", "5001", "batchNumber", "1", "token", token);
-        assertTrue(ExamSupport.post("http://mfts.example/app/studentSubmit.json", "homeworkId", "5001", "token", token).contains("200"));
+        assertTrue(TestSupport.post("http://mfts.example/app/studentSubmit.json", "homeworkId", "5001", "token", token).contains("200"));
 
-        HomeWorkActivity homework = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
-        ExamSupport.tap(homework.findViewById(R.id.ig_homework_history));
-        HomeWorkHistoryActivity history = ExamSupport.open(TestSupport.nextStarted(homework), HomeWorkHistoryActivity.class);
+        HomeWorkActivity homework = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
+        TestSupport.tap(homework.findViewById(R.id.ig_homework_history));
+        HomeWorkHistoryActivity history = TestSupport.start(TestSupport.nextStarted(homework), HomeWorkHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.rc_homework_history_list);
-        assertEquals("第一单元作业", ((TextView) ExamSupport.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
-        ExamSupport.tapV2(rows, 0);
+        assertEquals("第一单元作业", ((TextView) TestSupport.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        TestSupport.tap(TestSupport.row(rows, 0));
         Intent toResources = TestSupport.nextStarted(history);
         assertEquals("5001", toResources.getStringExtra("homeworkId"));
-        HomeWorkHistoryResourceActivity resources = ExamSupport.open(toResources, HomeWorkHistoryResourceActivity.class);
+        HomeWorkHistoryResourceActivity resources = TestSupport.start(toResources, HomeWorkHistoryResourceActivity.class);
         RecyclerView papers = resources.findViewById(R.id.rc_homework_history_list);
-        ExamSupport.tapV2(papers, 0); // the paper: its batch is fetched, then its report opens
+        TestSupport.tap(TestSupport.row(papers, 0)); // the paper: its batch is fetched, then its report opens
         TestSupport.waitUntil("the report", () -> shadowOf(resources).peekNextStartedActivity() != null);
         Intent report = TestSupport.nextStarted(resources);
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
@@ -104,18 +98,18 @@ public class HomeworkHistoryTest {
     @Test
     public void theOldHomeworkListOpensAHomeworkAndTheRecord() {
         ExamSupport.freshPupil();
-        com.dorvetec.yzy.view.activity.HomeWorkActivity old = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(),
+        com.dorvetec.yzy.view.activity.HomeWorkActivity old = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(),
                 com.dorvetec.yzy.view.activity.HomeWorkActivity.class), com.dorvetec.yzy.view.activity.HomeWorkActivity.class); // as its launcher builds it
-        View row = ExamSupport.row(old.findViewById(R.id.recyclerview), 0);
+        View row = TestSupport.row(old.findViewById(R.id.recyclerview), 0);
         assertEquals("第一单元作业", ((TextView) row.findViewById(R.id.homeworkname)).getText().toString());
-        ExamSupport.tap(row);
+        TestSupport.tap(row);
         Intent toResources = TestSupport.nextStarted(old);
         assertEquals(ZuoYeExamListActivity.class.getName(), toResources.getComponent().getClassName());
         assertEquals(5001, toResources.getIntExtra("homeworkId", 0));
 
-        ExamSupport.tap(old.findViewById(R.id.rl_homework));
-        HomeWorkRecordActivity record = ExamSupport.open(TestSupport.nextStarted(old), HomeWorkRecordActivity.class);
-        View done = ExamSupport.row(record.findViewById(R.id.recyclerview), 0);
+        TestSupport.tap(old.findViewById(R.id.rl_homework));
+        HomeWorkRecordActivity record = TestSupport.start(TestSupport.nextStarted(old), HomeWorkRecordActivity.class);
+        View done = TestSupport.row(record.findViewById(R.id.recyclerview), 0);
         assertEquals("第一单元作业", ((TextView) done.findViewById(R.id.homeworkname)).getText().toString());
         assertEquals(View.GONE, record.findViewById(R.id.ll_notiku).getVisibility());
     }

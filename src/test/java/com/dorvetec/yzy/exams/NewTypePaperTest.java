@@ -53,11 +53,6 @@ public class NewTypePaperTest {
         blank.setText(text);
     }
 
-    @org.junit.After
-    public void close() {
-        ExamSupport.closeAll();
-    }
-
     @Test
     public void aPupilAnswersThePaperJumpsByTheAnswerCardAndTheCheckedAnswersAreSent() throws Exception {
         String phone = ExamSupport.freshPupil();
@@ -66,13 +61,13 @@ public class NewTypePaperTest {
         bean.setResourceId("7002");
         bean.setAnswerType("2");
         bean.setSrcType("exampaper");
-        MoShiXuanZeActivity mode = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
+        MoShiXuanZeActivity mode = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
                 .putExtra("exampapersBean", bean).putExtra("position", 1).putExtra("exampaperType", "1")
                 .putExtra("homeworkid", "0").putExtra("commodityId", "102"), MoShiXuanZeActivity.class);
-        ExamSupport.tap(mode.findViewById(R.id.ll_lianxi));
+        TestSupport.tap(mode.findViewById(R.id.ll_lianxi));
         Intent toPaper = TestSupport.nextStarted(mode);
         assertEquals(NewTypeQuesActivity.class.getName(), toPaper.getComponent().getClassName());
-        NewTypeQuesActivity paper = ExamSupport.open(toPaper, NewTypeQuesActivity.class);
+        NewTypeQuesActivity paper = TestSupport.start(toPaper, NewTypeQuesActivity.class);
         ViewPager pages = paper.findViewById(R.id.vp_content);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 8); // each section's intro and its group
 
@@ -82,14 +77,14 @@ public class NewTypePaperTest {
         write(page(pages, 7), "get.down");     // multi-blank: one blank of two right
 
         pages.setCurrentItem(0);
-        ExamSupport.tap(paper.findViewById(R.id.tv_card));
+        TestSupport.tap(paper.findViewById(R.id.tv_card));
         ListView card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         ExamSupport.laidOut(card);
         LinearLayout numbers = card.getChildAt(3).findViewById(R.id.ll_card_nums);
-        ExamSupport.tap(((LinearLayout) numbers.getChildAt(0)).getChildAt(0)); // question 4
+        TestSupport.tap(((LinearLayout) numbers.getChildAt(0)).getChildAt(0)); // question 4
         assertEquals(7, pages.getCurrentItem());
 
-        ExamSupport.tap(paper.findViewById(R.id.tv_submit));
+        TestSupport.tap(paper.findViewById(R.id.tv_submit));
         TestSupport.waitUntil("the report", () -> shadowOf(paper).peekNextStartedActivity() != null);
         assertEquals(KaoshiResultActivity.class.getName(), TestSupport.nextStarted(paper).getComponent().getClassName());
         Map<String, String> scores = new HashMap<>();

@@ -5,10 +5,8 @@ import android.widget.TextView;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.messagebus.MessageBus;
-import com.dorvetec.yzy.server.Users;
 import com.dorvetec.yzy.view.activity.UserCenterActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,16 +21,9 @@ import static org.junit.Assert.assertFalse;
 /** BaseActivity hands MessageBus events to a screen that binds the bus, until it is destroyed. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
-    /** Leaves ClickUtils' 0.5 s tap guard (shared by all screens and tests) clear for the next test. */
-    @After
-    public void clearTapGuard() {
-        Users.pause();
-    }
-
-
     @Test
     public void aPurchaseEventReloadsTheUserCentre() {
-        String phone = Users.registerAndLogin();
+        String phone = TestSupport.freshUser();
         ActivityController<UserCenterActivity> controller = Robolectric.buildActivity(UserCenterActivity.class).setup();
         TextView member = controller.get().findViewById(R.id.tv_huiyuan);
         TestSupport.waitUntil("the profile", () -> "免费会员".equals(member.getText().toString()));

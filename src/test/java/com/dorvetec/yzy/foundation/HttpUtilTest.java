@@ -10,7 +10,6 @@ import com.dorvetec.yzy.model.login.UserInfo;
 import com.dorvetec.yzy.view.activity.CiHuiDangAnActivity;
 import com.dorvetec.yzy.view.activity.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** HttpUtil: the common fields every request carries, and the expired-session path. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
-    /** Leaves ClickUtils' 0.5 s tap guard (shared by all screens and tests) clear for the next test. */
-    @After
-    public void clearTapGuard() {
-        com.dorvetec.yzy.server.Users.pause();
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

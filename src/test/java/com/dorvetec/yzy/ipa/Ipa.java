@@ -18,71 +18,26 @@ import com.dorvetec.yzy.version2.ipa.activity.IpaExerciseActivity;
 import com.dorvetec.yzy.version2.ipa.activity.RealPronunciationActivity;
 import com.dorvetec.yzy.version2.ipa.svgview.bean.YuanyinPath;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import stubserver.StubServer;
 
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 
 /** What the IPA tests share: the user's way in, chart taps, the microphone and the record button. */
 final class Ipa {
     static final String VIP = "13800000001";
     static final String NO_VIP = "13800000000";
-    private static final AtomicInteger SEQ = new AtomicInteger();
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private Ipa() {
     }
 
-    /** Creates the activity an intent names and remembers it, so close() can end it (it leaves EventBus). */
-    static <T extends Activity> T start(Intent intent, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        OPEN.add(c);
-        return c.get();
-    }
-
-    /** Ends the test's screens; first runs what taps posted (ButterKnife re-enables its clicks through the main looper). */
-    static void close() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (ActivityController<?> c : OPEN) c.pause().stop().destroy();
-        OPEN.clear();
-        ShadowAudioRecord.clearSource();
-    }
-
-    /** Registers a new account through the server (SMS code from the stand-in) and logs in as it. */
-    static String freshUser(boolean vip) throws Exception {
-        TestSupport.server();
-        String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
-        OkHttpClient http = new OkHttpClient();
-        post(http, "/app/sendmsg.json", new FormBody.Builder().add("mobile", mobile).add("reqAction", "register").build());
-        post(http, "/app/register.json", new FormBody.Builder().add("mobile", mobile).add("password", "123456")
-                .add("code", StubServer.lastSmsCode(mobile)).build());
-        if (vip) StubServer.recordPurchaseForTest(mobile, "900");
-        login(mobile);
-        return mobile;
-    }
-
-    private static void post(OkHttpClient http, String path, FormBody body) throws Exception {
-        try (okhttp3.Response r = http.newCall(new Request.Builder().url("http://app.example" + path).post(body).build()).execute()) {
-            String s = r.body().string();
-            if (!s.contains("\"code\":1")) throw new AssertionError(path + ": " + s);
-        }
-    }
-
     /** IpaActivity opened as the home tile opens it, once the records have come. */
     static IpaActivity ipa() {
-        IpaActivity a = start(new Intent(RuntimeEnvironment.getApplication(), IpaActivity.class), IpaActivity.class);
+        IpaActivity a = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), IpaActivity.class), IpaActivity.class);
         TestSupport.waitUntil("the IPA cards", () -> card(a, 0) != null);
         return a;
     }
@@ -98,23 +53,11 @@ final class Ipa {
         return null;
     }
 
-    /** Logs in on LoginActivity (TestSupport.login) as a user who has not tapped for a while (ClickUtils' 0.5 s guard). */
-    static Intent login(String user) {
-        try {
-            Field last = com.dorvetec.yzy.apputils.ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return TestSupport.login(user, "123456");
-    }
-
     /** Logs in, opens IpaActivity and taps a card: the intent the screen builds (null when it opens nothing). */
     static Intent chartIntent(String user, int page) {
-        login(user);
+        TestSupport.login(user, "123456");
         IpaActivity a = ipa();
-        card(a, page).findViewById(R.id.ll_item_content).performClick();
+        TestSupport.tap(card(a, page).findViewById(R.id.ll_item_content));
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
 
@@ -158,10 +101,10 @@ final class Ipa {
     static IpaExerciseActivity exercise(String soundmark, boolean isLast) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), RealPronunciationActivity.class)
                 .putExtra("soundmark", soundmark).putExtra("isLast", isLast);
-        RealPronunciationActivity real = start(i, RealPronunciationActivity.class);
+        RealPronunciationActivity real = TestSupport.start(i, RealPronunciationActivity.class);
         TestSupport.waitUntil("the sign's details", () -> field(real, "detailBean") != null);
-        real.findViewById(R.id.btn_ipa_relpro_begin).performClick();
-        return start(org.robolectric.Shadows.shadowOf(real).getNextStartedActivity(), IpaExerciseActivity.class);
+        TestSupport.tap(real, R.id.btn_ipa_relpro_begin);
+        return TestSupport.start(org.robolectric.Shadows.shadowOf(real).getNextStartedActivity(), IpaExerciseActivity.class);
     }
 
     /** Waits until the server has taken the current word's score (the screen then keeps it on the word). */
@@ -176,23 +119,6 @@ final class Ipa {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pingce_word_state", state).commit();
     }
 
-    /** The microphone hears a loud tone (loud = true) or silence. */
-    static void microphone(boolean loud) {
-        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
-            private long n;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
-                for (int i = off; i + 1 < off + len; i += 2, n++) {
-                    short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
-                    b[i] = (byte) s;
-                    b[i + 1] = (byte) (s >> 8);
-                }
-                return len;
-            }
-        });
-    }
-
     /** Holds the record button for about 0.7 s, as a user says the word (the button takes one press per 3 s). */
     static void holdRecord(Activity a) throws Exception {
         Field last = com.pribelio.lib_common.utils.ClickUtils3s.class.getDeclaredField("lastClickTime");
@@ -205,15 +131,5 @@ final class Ipa {
         b.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(700);
         b.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 5, 5, 0));
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -15,7 +15,6 @@ import com.dorvetec.yzy.version2.ipa.svgview.utils.SVGXmlParserUtils;
 import com.dorvetec.yzy.version2.manager.ManagerEventbus;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IpaChartTest {
-    @After
-    public void close() {
-        Ipa.close();
-    }
-
     @Test
     public void theParserReadsSignsGlyphsLinesAndUnnamedPaths() throws Exception {
         String xml = "<vector>"
@@ -75,7 +69,7 @@ public class IpaChartTest {
 
     @Test
     public void aFinishedSignTurnsGreenAndLeavesTheUnfinishedOnes() {
-        VowelActivity chart = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        VowelActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View view = chart.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(chart, view);
         assertEquals(20, unfinished(chart));
@@ -89,7 +83,7 @@ public class IpaChartTest {
 
     @Test
     public void nextOpensTheLaterUnfinishedSignFirstThenGoesBackToTheStart() {
-        VowelActivity chart = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        VowelActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View view = chart.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(chart, view);
         Ipa.tap(view, 19);
@@ -104,11 +98,11 @@ public class IpaChartTest {
 
     @Test
     public void theOnlyUnfinishedSignLeftIsOpenedAsTheLast() {
-        ConsonantViewActivity chart = Ipa.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
+        ConsonantViewActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
         View view = chart.findViewById(R.id.consonantView);
         Ipa.waitForChart(chart, view);
         assertEquals(28, unfinished(chart));
-        SoundmarkRecordsBean records = (SoundmarkRecordsBean) Ipa.field(chart, "recordsBean");
+        SoundmarkRecordsBean records = (SoundmarkRecordsBean) TestSupport.field(chart, "recordsBean");
         for (RecordsBean r : records.data) {
             if (r.type == 3 && !r.sound_mark.equals("ð")) EventBus.getDefault().post(new ManagerEventbus(10002, detail(r.sound_mark_code)));
         }
@@ -118,7 +112,7 @@ public class IpaChartTest {
     }
 
     private static int unfinished(Object chart) {
-        return ((List<?>) Ipa.field(chart, "unDoFlags")).size();
+        return ((List<?>) TestSupport.field(chart, "unDoFlags")).size();
     }
 
     private static SoundmarkDetailBean detail(String code) {

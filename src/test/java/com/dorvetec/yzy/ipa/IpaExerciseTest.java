@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.dorvetec.yzy.FullApplication;
 import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.version2.ipa.activity.IpaExerciseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,40 +32,35 @@ public class IpaExerciseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
-    @After
-    public void close() {
-        Ipa.close();
-    }
-
     @Test
     public void anAverageBelow80OffersToLearnTheSignAgain() throws Exception {
-        Ipa.freshUser(false);
+        TestSupport.freshUser();
         Ipa.wordState(3);
-        Ipa.microphone(false);
+        TestSupport.microphone(false);
         IpaExerciseActivity ex = Ipa.exercise("b", false);
         Ipa.holdRecord(ex);
         Ipa.waitForSavedScore(ex);
         assertEquals("0分", ((TextView) ex.findViewById(R.id.tv_fraction)).getText().toString());
-        ex.findViewById(R.id.btn_next).performClick();
+        TestSupport.tap(ex.findViewById(R.id.btn_next));
 
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("本次学习成绩不佳，继续加油！", ((TextView) result.findViewById(R.id.tv_endtext)).getText().toString());
         TextView again = result.findViewById(R.id.btn_submit);
         assertEquals("重新学习", again.getText().toString());
-        again.performClick();
+        TestSupport.tap(again);
         assertTrue(!result.isShowing());
         assertEquals("1", ((TextView) ex.findViewById(R.id.title_position)).getText().toString());
     }
 
     @Test
     public void aPassOnTheLastUnfinishedSignEndsTheCourse() throws Exception {
-        Ipa.freshUser(false);
+        TestSupport.freshUser();
         Ipa.wordState(3);
-        Ipa.microphone(true);
+        TestSupport.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("ŋ", true);
         Ipa.holdRecord(ex);
         Ipa.waitForSavedScore(ex);
-        ex.findViewById(R.id.btn_next).performClick();
+        TestSupport.tap(ex.findViewById(R.id.btn_next));
 
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("你好棒，音标学习全部完成！", ((TextView) result.findViewById(R.id.tv_endtext)).getText().toString());
@@ -74,9 +69,9 @@ public class IpaExerciseTest {
 
     @Test
     public void withoutTheScoringFlagTheRecorderKeepsAWavButGivesNoScore() throws Exception {
-        Ipa.login(Ipa.NO_VIP);
+        TestSupport.login(Ipa.NO_VIP, "123456");
         Ipa.wordState(-1);
-        Ipa.microphone(true);
+        TestSupport.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("iː", false);
         File wav = new File(FullApplication.getInstance().getBasePath() + "/wav");
         Ipa.holdRecord(ex);
@@ -85,7 +80,7 @@ public class IpaExerciseTest {
         assertEquals(1, takes.length);
         assertTrue(takes[0].length() > 44);
         assertEquals("", ((TextView) ex.findViewById(R.id.tv_fraction)).getText().toString());
-        ex.findViewById(R.id.btn_next).performClick();
+        TestSupport.tap(ex.findViewById(R.id.btn_next));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertNull(d.findViewById(R.id.tv_endtext));
         assertEquals("1", ((TextView) ex.findViewById(R.id.title_position)).getText().toString());
     }

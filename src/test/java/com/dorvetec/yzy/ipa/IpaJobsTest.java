@@ -18,7 +18,6 @@ import com.dorvetec.yzy.version2.ipa.activity.VowelActivity;
 import com.dorvetec.yzy.view.MainActivity;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,23 +35,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IpaJobsTest {
-    @After
-    public void close() {
-        Ipa.close();
-    }
-
     @Test
     public void homeTileShowsProgressAndAVipUserOpensTheCharts() {
-        MainActivity main = Ipa.start(Ipa.login(Ipa.VIP), MainActivity.class);
-        main.findViewById(R.id.ll_home_ybxx).performClick();
-        IpaActivity ipa = Ipa.start(TestSupport.nextStarted(main), IpaActivity.class);
+        MainActivity main = TestSupport.start(TestSupport.login(Ipa.VIP, "123456"), MainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.ll_home_ybxx));
+        IpaActivity ipa = TestSupport.start(TestSupport.nextStarted(main), IpaActivity.class);
         TestSupport.waitUntil("the IPA cards", () -> Ipa.card(ipa, 1) != null);
 
         assertEquals(View.GONE, ipa.findViewById(R.id.ll_ipa_unused).getVisibility());
         assertEquals("共20个", ((TextView) Ipa.card(ipa, 0).findViewById(R.id.tv_ipa_tab_num)).getText().toString());
         assertEquals("共28个", ((TextView) Ipa.card(ipa, 1).findViewById(R.id.tv_ipa_tab_num)).getText().toString());
         assertEquals("0%", ((TextView) Ipa.card(ipa, 1).findViewById(R.id.tv_ipa_tab_percentage)).getText().toString());
-        Ipa.card(ipa, 1).findViewById(R.id.ll_item_content).performClick();
+        TestSupport.tap(Ipa.card(ipa, 1).findViewById(R.id.ll_item_content));
         Intent chart = shadowOf(ipa).getNextStartedActivity();
         assertEquals(ConsonantViewActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals(48, ((SoundmarkRecordsBean) chart.getSerializableExtra("recordsBean")).data.size());
@@ -60,23 +54,23 @@ public class IpaJobsTest {
 
     @Test
     public void withoutVipTheCardsStayLocked() {
-        Ipa.login(Ipa.NO_VIP);
+        TestSupport.login(Ipa.NO_VIP, "123456");
         IpaActivity ipa = Ipa.ipa();
         assertEquals(View.VISIBLE, ipa.findViewById(R.id.ll_ipa_unused).getVisibility());
-        Ipa.card(ipa, 0).findViewById(R.id.ll_item_content).performClick();
+        TestSupport.tap(Ipa.card(ipa, 0).findViewById(R.id.ll_item_content));
         assertNull(shadowOf(ipa).getNextStartedActivity());
         assertEquals("请开通VIP解锁更多优质资源!", TestSupport.lastToast());
     }
 
     @Test
     public void aTapOnASignOfEitherChartOpensItsRealPronunciation() {
-        VowelActivity vowels = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
         Ipa.tap(vowelView, 13);
         Ipa.assertOpens(TestSupport.nextStarted(vowels), "eɪ", false);
 
-        ConsonantViewActivity consonants = Ipa.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
+        ConsonantViewActivity consonants = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
         View consonantView = consonants.findViewById(R.id.consonantView);
         Ipa.waitForChart(consonants, consonantView);
         Ipa.tap(consonantView, 28);
@@ -87,17 +81,17 @@ public class IpaJobsTest {
 
     @Test
     public void realPronunciationShowsTheSignAndItsVideoThenStartsTheExercise() {
-        VowelActivity vowels = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
         Ipa.tap(vowelView, 1);
-        RealPronunciationActivity real = Ipa.start(TestSupport.nextStarted(vowels), RealPronunciationActivity.class);
+        RealPronunciationActivity real = TestSupport.start(TestSupport.nextStarted(vowels), RealPronunciationActivity.class);
         TextView title = real.findViewById(R.id.tv_title_text);
         TestSupport.waitUntil("the sign's details", () -> title.getText().length() > 0);
 
         assertEquals("单元音 iː 真人发音", title.getText().toString());
-        assertFalse(((SimpleExoPlayer) Ipa.field(real, "exoPlayer")).getPlayWhenReady());
-        real.findViewById(R.id.btn_ipa_relpro_begin).performClick();
+        assertFalse(((SimpleExoPlayer) TestSupport.field(real, "exoPlayer")).getPlayWhenReady());
+        TestSupport.tap(real.findViewById(R.id.btn_ipa_relpro_begin));
         Intent exercise = shadowOf(real).getNextStartedActivity();
         assertEquals(IpaExerciseActivity.class.getName(), exercise.getComponent().getClassName());
         SoundmarkDetailBean detail = (SoundmarkDetailBean) exercise.getSerializableExtra("detailBean");
@@ -107,9 +101,9 @@ public class IpaJobsTest {
 
     @Test
     public void aScoredWordIsSavedAndAPassLeadsOnToTheNextSign() throws Exception {
-        Ipa.freshUser(false);
+        TestSupport.freshUser();
         Ipa.wordState(3);
-        Ipa.microphone(true);
+        TestSupport.microphone(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         IpaExerciseActivity ex = Ipa.exercise("e", false);
         assertEquals("单元音 [ e ]", ((TextView) ex.findViewById(R.id.tv_title_text)).getText().toString());
@@ -118,10 +112,10 @@ public class IpaJobsTest {
         Ipa.waitForSavedScore(ex);
         String shown = ((TextView) ex.findViewById(R.id.tv_fraction)).getText().toString();
         assertTrue(shown, shown.endsWith("分") && Integer.parseInt(shown.replace("分", "")) >= 80);
-        ex.findViewById(R.id.btn_next).performClick();
+        TestSupport.tap(ex.findViewById(R.id.btn_next));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
-        result.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(result.findViewById(R.id.btn_submit));
         assertEquals(VowelActivity.class.getName(), shadowOf(ex).getNextStartedActivity().getComponent().getClassName());
 
         IpaActivity ipa = Ipa.ipa();

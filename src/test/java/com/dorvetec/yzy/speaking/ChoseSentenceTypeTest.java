@@ -3,13 +3,13 @@ package com.dorvetec.yzy.speaking;
 import android.content.Intent;
 
 import com.dorvetec.yzy.R;
+import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.view.activity.ChoseSentenceTypeActivity;
 import com.dorvetec.yzy.view.activity.GenDuXueXiActivity;
 import com.dorvetec.yzy.view.activity.LangDuXunLianActivity;
 import com.dorvetec.yzy.view.activity.RenJiDuiHuaActivity;
 import com.dorvetec.yzy.view.activity.YuanWenBoFangActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +22,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChoseSentenceTypeTest {
 
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
-
     @Test
     public void eachModeOpensWithTheResourceExtras() {
         Intent fromList = new Intent(RuntimeEnvironment.getApplication(), ChoseSentenceTypeActivity.class)
                 .putExtra("shopResourceId", "8001").putExtra("shopResourceName", "Unit 1 Section A 1a").putExtra("commodityId", "101");
-        ChoseSentenceTypeActivity a = Speaking.start(fromList, ChoseSentenceTypeActivity.class);
+        ChoseSentenceTypeActivity a = TestSupport.start(fromList, ChoseSentenceTypeActivity.class);
         int[] ids = {R.id.ll_yuanwen, R.id.ll_langdu, R.id.ll_gendu, R.id.ll_renji};
         Class<?>[] modes = {YuanWenBoFangActivity.class, LangDuXunLianActivity.class, GenDuXueXiActivity.class, RenJiDuiHuaActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            a.findViewById(ids[i]).performClick();
+            TestSupport.tap(a.findViewById(ids[i]));
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(modes[i].getName(), next.getComponent().getClassName());
             assertEquals("8001", next.getStringExtra("shopResourceId"));

@@ -10,14 +10,13 @@ import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.view.activity.GenDuXueXiActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.dorvetec.yzy.speaking.Speaking.field;
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,26 +24,21 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GenDuXueXiTest {
 
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
-
     @Test
     public void theOriginalPlaysThenTheRecordingIsScored() throws Exception {
         GenDuXueXiActivity a = LangDuXunLianTest.open(GenDuXueXiActivity.class, R.id.ll_gendu, "8002");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         SentenceBook word = (SentenceBook) field(page, "word");
         Speaking.engineReady(field(page, "speechHelper"));
-        Speaking.microphone(true);
+        TestSupport.microphone(true);
         Speaking.Bus.listen();
-        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
         assertEquals("原音播放中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
         assertTrue(Speaking.played(word.getRelationList().get(0).getAudioPath()));
-        Speaking.pass(1100);
+        TestSupport.pass(1100);
         assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
         Thread.sleep(400);
-        Speaking.pass(10_000);
+        TestSupport.pass(10_000);
         TestSupport.waitUntil("the score", () -> page.getView().findViewById(R.id.ll_fenshu).getVisibility() == View.VISIBLE);
         assertEquals("4359,4355,4361:5,4357", String.join(",", Speaking.Bus.codes));
         assertEquals("跟读得分", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());

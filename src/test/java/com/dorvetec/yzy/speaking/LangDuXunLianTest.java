@@ -13,7 +13,6 @@ import com.dorvetec.yzy.view.activity.ChoseSentenceTypeActivity;
 import com.dorvetec.yzy.view.activity.LangDuXunLianActivity;
 import com.dorvetec.yzy.widegt.SuperViewPager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-import static com.dorvetec.yzy.speaking.Speaking.field;
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,19 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LangDuXunLianTest {
 
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
-
     /** The chooser opens read-aloud training as ResourceListActivity opens the chooser for text 8001. */
     static <T extends android.app.Activity> T open(Class<T> type, int modeId, String resId) {
         Speaking.pupil();
         Intent chooser = new Intent(RuntimeEnvironment.getApplication(), ChoseSentenceTypeActivity.class)
                 .putExtra("shopResourceId", resId).putExtra("shopResourceName", "Unit 1 Section A 1a").putExtra("commodityId", "101");
-        ChoseSentenceTypeActivity c = Speaking.start(chooser, ChoseSentenceTypeActivity.class);
-        c.findViewById(modeId).performClick();
-        return Speaking.start(shadowOf(c).getNextStartedActivity(), type);
+        ChoseSentenceTypeActivity c = TestSupport.start(chooser, ChoseSentenceTypeActivity.class);
+        TestSupport.tap(c.findViewById(modeId));
+        return TestSupport.start(shadowOf(c).getNextStartedActivity(), type);
     }
 
     @Test
@@ -51,15 +45,15 @@ public class LangDuXunLianTest {
         LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         Speaking.engineReady(field(page, "speechHelper"));
-        Speaking.microphone(true);
+        TestSupport.microphone(true);
         Speaking.Bus.listen();
-        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
         assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
         SentenceBook word = (SentenceBook) field(page, "word");
         for (int i = 0; i < 3; i++) {
             int n = i;
             Thread.sleep(400);
-            Speaking.pass(10_000); // the page ends each recording after its time
+            TestSupport.pass(10_000); // the page ends each recording after its time
             TestSupport.waitUntil("score " + n, () -> !android.text.TextUtils.isEmpty(word.getRelationList().get(n).getWordscore()));
             assertTrue(Integer.parseInt(word.getRelationList().get(n).getWordscore()) > 50);
         }
@@ -73,18 +67,32 @@ public class LangDuXunLianTest {
         LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         Speaking.engineReady(field(page, "speechHelper"));
-        Speaking.microphone(false);
+        TestSupport.microphone(false);
         Speaking.Bus.listen();
-        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
         Thread.sleep(400);
-        Speaking.tap(a.findViewById(R.id.circle_sentence)); // stop: the sentence being read is scored
+        TestSupport.tap(a.findViewById(R.id.circle_sentence)); // stop: the sentence being read is scored
         SentenceBook word = (SentenceBook) field(page, "word");
         TestSupport.waitUntil("the score", () -> !android.text.TextUtils.isEmpty(word.getRelationList().get(0).getWordscore()));
-        Speaking.pass(10_000);
+        TestSupport.pass(10_000);
         assertEquals("0", word.getRelationList().get(0).getWordscore());
         assertTrue(android.text.TextUtils.isEmpty(word.getRelationList().get(1).getWordscore()));
         assertEquals("4359,4361:4,4360", String.join(",", Speaking.Bus.codes));
         assertEquals("开始朗读", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
+    }
+
+    @Test
+    public void aReadingStoppedOnAOneSentencePageShowsItsScore() throws Exception {
+        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8002");
+        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
+        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.microphone(true);
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
+        Thread.sleep(400);
+        TestSupport.tap(a.findViewById(R.id.circle_sentence));
+        TestSupport.waitUntil("the score", () -> page.getView().findViewById(R.id.ll_fenshu).isShown());
+        String score = ((SentenceBook) field(page, "word")).getRelationList().get(0).getWordscore();
+        assertEquals(score, ((TextView) page.getView().findViewById(R.id.tv_fenshu)).getText().toString());
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.view.activity.RenJiDuiHuaActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.dorvetec.yzy.speaking.Speaking.field;
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** Role-play: the role chosen in the host's list (4354), the other roles play, the user's lines are scored, 4369 at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class RenJiDuiHuaTest {
-
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
 
     @Test
     public void theOtherRolesPlayAndTheChosenRoleIsRecorded() throws Exception {
@@ -44,21 +38,21 @@ public class RenJiDuiHuaTest {
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         List<SentenceBook.RelationListBean> rows = ((SentenceBook) field(page, "word")).getRelationList();
         Speaking.engineReady(field(page, "speechHelper"));
-        Speaking.microphone(true);
+        TestSupport.microphone(true);
         Speaking.Bus.listen();
         PopupWindow roles = (PopupWindow) field(a, "popupWindow");
         assertTrue(roles.isShowing());
-        Speaking.row((RecyclerView) roles.getContentView().findViewById(R.id.name_recycler), 1).performClick();
+        TestSupport.tap(TestSupport.row((RecyclerView) roles.getContentView().findViewById(R.id.name_recycler), 1));
         assertFalse(roles.isShowing());
         assertEquals("你扮演的角色：Dale", ((TextView) page.getView().findViewById(R.id.tv_tip)).getText().toString());
 
-        Speaking.tap(a.findViewById(R.id.ig_playstate));
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
         assertTrue(Speaking.played(rows.get(0).getAudioPath()));
-        Speaking.pass(1100);
+        TestSupport.pass(1100);
         Thread.sleep(400);
-        Speaking.pass(10_000);
+        TestSupport.pass(10_000);
         TestSupport.waitUntil("Dale's score", () -> !android.text.TextUtils.isEmpty(rows.get(1).getWordscore()));
-        Speaking.pass(1100);
+        TestSupport.pass(1100);
         assertTrue(Speaking.played(rows.get(2).getAudioPath()));
         assertTrue(android.text.TextUtils.isEmpty(rows.get(0).getWordscore()));
         assertEquals("4354:Dale,4359,4355,4361:7,4355,4369,4357", String.join(",", Speaking.Bus.codes));

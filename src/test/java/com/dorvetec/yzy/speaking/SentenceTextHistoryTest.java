@@ -12,7 +12,6 @@ import com.dorvetec.yzy.view.activity.SentenceTextHistoryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,29 +24,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SentenceTextHistoryTest {
 
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
-
     @Test
     public void showsEachSentenceOfTheBatchAndReplaysItsAudio() {
         LangDuXunLianActivity reading = LangDuXunLianTest.open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
-        Speaking.page(reading, (java.util.List<?>) Speaking.field(reading, "fragments"), 0);
-        Speaking.close(); // leaving sends the reading time: the server now lists the batch
+        Speaking.page(reading, (java.util.List<?>) TestSupport.field(reading, "fragments"), 0);
+        TestSupport.leave(reading); // leaving sends the reading time: the server now lists the batch
         TestSupport.waitUntil("the batch", () -> Speaking.history("8001").contains("batch_number"));
         JsonArray batches = JsonParser.parseString(Speaking.history("8001")).getAsJsonObject().getAsJsonArray("data");
         String batch = batches.get(batches.size() - 1).getAsJsonObject().get("batch_number").getAsString();
 
         Intent row = new Intent(RuntimeEnvironment.getApplication(), SentenceTextHistoryActivity.class)
                 .putExtra("batchNumber", batch).putExtra("resourceBundleId", "8001");
-        SentenceTextHistoryActivity a = Speaking.start(row, SentenceTextHistoryActivity.class);
+        SentenceTextHistoryActivity a = TestSupport.start(row, SentenceTextHistoryActivity.class);
         RecyclerView list = a.findViewById(R.id.rc_history_detail);
         TestSupport.waitUntil("the sentences", () -> list.getAdapter().getItemCount() == 3);
-        TextView content = Speaking.row(list, 1).findViewById(R.id.tv_content);
+        TextView content = TestSupport.row(list, 1).findViewById(R.id.tv_content);
         assertEquals("Nice to meet you, Gina. I'm Dale.", content.getText().toString());
-        assertEquals("0", ((TextView) Speaking.row(list, 1).findViewById(R.id.tv_score)).getText().toString().replaceAll("\\D", ""));
-        Speaking.row(list, 1).findViewById(R.id.ig_play_audio).performClick();
+        assertEquals("0", ((TextView) TestSupport.row(list, 1).findViewById(R.id.tv_score)).getText().toString().replaceAll("\\D", ""));
+        TestSupport.tap(TestSupport.row(list, 1).findViewById(R.id.ig_play_audio));
         assertTrue(Speaking.played("http://service.example/upload/audio/text/s8001_2.mp3"));
     }
 }

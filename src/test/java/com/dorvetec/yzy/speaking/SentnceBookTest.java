@@ -13,7 +13,6 @@ import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.view.activity.SentenceWebResultActivity;
 import com.dorvetec.yzy.view.activity.SentnceBookActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.dorvetec.yzy.speaking.Speaking.field;
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The sentence and text book of a homework: point-read, continuous read across pages, the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class SentnceBookTest {
-
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
 
     /** Opened as ZuoYeExamListActivity opens a homework's text resource. */
     static <T extends android.app.Activity> T open(Class<T> type, String resId, String homeworkId) {
@@ -43,7 +37,7 @@ public class SentnceBookTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("shopResourceId", resId)
                 .putExtra("shopResourceName", "text " + resId).putExtra("commodityId", "101");
         if (homeworkId != null) i.putExtra("homeWorkId", homeworkId);
-        return Speaking.start(i, type);
+        return TestSupport.start(i, type);
     }
 
     @Test
@@ -52,19 +46,19 @@ public class SentnceBookTest {
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         SentenceBook word = (SentenceBook) field(page, "word");
         Speaking.engineReady(field(page, "speechHelper"));
-        Speaking.microphone(true);
+        TestSupport.microphone(true);
         View p = page.getView();
-        Speaking.tap(p.findViewById(R.id.ll_play_original_sound));
+        TestSupport.tap(p.findViewById(R.id.ll_play_original_sound));
         assertTrue(Speaking.played(word.getRelationList().get(0).getAudioPath()));
-        Speaking.pass(1100);
-        Speaking.tap(p.findViewById(R.id.ll_click_follow_read));
+        TestSupport.pass(1100);
+        TestSupport.tap(p.findViewById(R.id.ll_click_follow_read));
         Thread.sleep(400);
-        Speaking.tap(p.findViewById(R.id.ll_click_follow_read)); // done reading
+        TestSupport.tap(p.findViewById(R.id.ll_click_follow_read)); // done reading
         TestSupport.waitUntil("the score", () -> p.findViewById(R.id.ll_fenshu).getVisibility() == View.VISIBLE);
         String score = ((TextView) p.findViewById(R.id.tv_fenshu)).getText().toString();
         assertTrue(score, score.endsWith("分") && Integer.parseInt(score.replace("分", "")) > 50);
 
-        Speaking.tap(a.findViewById(R.id.look_result));
+        TestSupport.tap(a.findViewById(R.id.look_result));
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(SentenceWebResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("8001", result.getStringExtra("resourceBundleId"));
@@ -78,18 +72,18 @@ public class SentnceBookTest {
         List<?> pages = (List<?>) field(a, "fragments");
         Fragment first = Speaking.page(a, pages, 0);
         Speaking.engineReady(field(first, "speechHelper"));
-        Speaking.microphone(true);
+        TestSupport.microphone(true);
         Speaking.Bus.listen();
-        Speaking.tap(a.findViewById(R.id.rb_liandu));
-        Speaking.pass(1100); // the original, then the reading
+        TestSupport.tap(a.findViewById(R.id.rb_liandu));
+        TestSupport.pass(1100); // the original, then the reading
         Thread.sleep(400);
-        Speaking.pass(10_000);
+        TestSupport.pass(10_000);
         TestSupport.waitUntil("the second page", () -> String.join(",", Speaking.Bus.codes).contains("4196"));
         Fragment second = Speaking.page(a, pages, 1);
         Speaking.engineReady(field(second, "speechHelper"));
-        Speaking.pass(1100);
+        TestSupport.pass(1100);
         Thread.sleep(400);
-        Speaking.pass(10_000);
+        TestSupport.pass(10_000);
         Intent result = TestSupport.nextStarted(a);
         assertEquals("4197,4195,4196,4353:2,4195", String.join(",", Speaking.Bus.codes));
         assertEquals(SentenceWebResultActivity.class.getName(), result.getComponent().getClassName());

@@ -11,14 +11,13 @@ import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.view.activity.YuanWenBoFangActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.dorvetec.yzy.speaking.Speaking.field;
+import static com.dorvetec.yzy.TestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,25 +25,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class YuanWenBoFangTest {
 
-    @After
-    public void tearDown() {
-        Speaking.close();
-    }
-
     @Test
     public void playsTheSentencesInTurnThenATappedRow() {
         YuanWenBoFangActivity a = LangDuXunLianTest.open(YuanWenBoFangActivity.class, R.id.ll_yuanwen, "8001");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         List<SentenceBook.RelationListBean> rows = ((SentenceBook) field(page, "word")).getRelationList();
         Speaking.Bus.listen();
-        Speaking.tap(a.findViewById(R.id.ig_playstate));
-        for (int i = 0; i < 3; i++) Speaking.pass(1100);
+        TestSupport.tap(a.findViewById(R.id.ig_playstate));
+        for (int i = 0; i < 3; i++) TestSupport.pass(1100);
         assertTrue(Speaking.played(rows.get(0).getAudioPath(), rows.get(1).getAudioPath(), rows.get(2).getAudioPath()));
         assertEquals("4355,4357", String.join(",", Speaking.Bus.codes));
         assertEquals("播放原文", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
 
-        Speaking.tap(Speaking.row((RecyclerView) page.getView().findViewById(R.id.word_recycler), 2)); // the header is row 0
-        Speaking.pass(100);
+        TestSupport.tap(TestSupport.row((RecyclerView) page.getView().findViewById(R.id.word_recycler), 2)); // the header is row 0
+        TestSupport.pass(100);
         assertTrue(Speaking.played(rows.get(1).getAudioPath()));
     }
 
@@ -55,14 +49,14 @@ public class YuanWenBoFangTest {
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         View explain = page.getView().findViewById(R.id.tv_sentence_explain);
         assertEquals(View.GONE, explain.getVisibility());
-        Speaking.tap(a.findViewById(R.id.zhuanhuan));
+        TestSupport.tap(a.findViewById(R.id.zhuanhuan));
         assertEquals(View.VISIBLE, explain.getVisibility());
         assertEquals("这是我的妹妹凯特。", ((TextView) explain).getText().toString());
-        Speaking.tap(a.findViewById(R.id.zhuanhuan));
+        TestSupport.tap(a.findViewById(R.id.zhuanhuan));
         assertEquals(View.GONE, explain.getVisibility());
 
         String before = Speaking.history("8002");
-        Speaking.close();
+        TestSupport.leave(a);
         TestSupport.waitUntil("the time sent", () -> !Speaking.history("8002").equals(before));
     }
 }

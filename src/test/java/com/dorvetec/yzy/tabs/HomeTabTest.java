@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private static String opens(MainActivity main, int id) {
-        main.findViewById(id).performClick();
+        TestSupport.tap(main.findViewById(id));
         return TestSupport.nextStarted(main).getComponent().getClassName();
     }
 
@@ -46,7 +46,7 @@ public class HomeTabTest {
         TestSupport.waitUntil("counts", () -> "待完成1个".contentEquals(((TextView) main.findViewById(R.id.tv_home_homework)).getText()));
         TestSupport.waitUntil("no records", () -> main.findViewById(R.id.ll_no_learn).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.tvEndTime).getVisibility());
-        main.findViewById(R.id.ll_home_zxlx).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_home_zxlx));
         assertEquals(2, TestSupport.nextStarted(main).getIntExtra("shoptype", -1));
         assertEquals(ShowTypeShopActivity.class.getName(), opens(main, R.id.ll_home_xsyd));
         assertEquals(HomeWorkActivity.class.getName(), opens(main, R.id.ll_home_zy));
@@ -85,12 +85,12 @@ public class HomeTabTest {
 
     @Test
     public void pullingDownReloadsTheCountsAndTheWordGameBannerOpensItsPage() {
-        Ui.register("13655500013");
-        MainActivity main = Ui.main("13655500013");
+        String phone = TestSupport.freshUser();
+        MainActivity main = Ui.main(phone);
         TextView homework = main.findViewById(R.id.tv_home_homework);
         TestSupport.waitUntil("no homework", () -> "待完成0个".contentEquals(homework.getText()));
-        Ui.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
-        StubServer.approveClassForTest("13655500013");
+        TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
+        StubServer.approveClassForTest(phone);
         SwipeRefreshLayout pullLayout = main.findViewById(R.id.pull_layout);
         pull(pullLayout);
         TestSupport.waitUntil("the class's homework", () -> "待完成1个".contentEquals(homework.getText()));
@@ -101,7 +101,7 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertEquals(1, pages.getCurrentItem());
         TestSupport.pauseBetweenTaps();
-        shownPage(pages).performClick();
+        TestSupport.tap(shownPage(pages));
         android.content.Intent game = TestSupport.nextStarted(main);
         assertEquals(GameWordActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("http://s.learning.example/v20/wordGame.html?activityId=39258927514256384", game.getStringExtra("bannerUrl"));

@@ -47,7 +47,7 @@ public class MainScreenTest {
         Class<?>[] tabs = {HomeFragment.class, SynchronizeLearnFragment.class, AbilityImprovementFragment.class,
                 PreparationFragment.class, BaoBiaoFragment.class};
         for (int i = 1; i < tabs.length; i++) {
-            bar.getBottomItem(i).performClick();
+            TestSupport.tap(bar.getBottomItem(i));
             assertEquals(AppConstants.TITLES[i], title.getText().toString());
             for (int j = 0; j <= i; j++) {
                 Fragment f = Ui.fragment(main, tabs[j].asSubclass(Fragment.class));

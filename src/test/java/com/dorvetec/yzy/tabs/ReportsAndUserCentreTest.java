@@ -33,11 +33,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndUserCentreTest {
     private static View classPage(MainActivity main) {
-        ((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(4).performClick();
+        TestSupport.tap(((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(4));
         View root = Ui.fragment(main, BaoBiaoFragment.class).getView();
-        Ui.idle(1000);
-        root.findViewById(R.id.ll_banji).performClick();
-        Ui.idle(300);
+        TestSupport.idle(1000);
+        TestSupport.tap(root.findViewById(R.id.ll_banji));
+        TestSupport.idle(300);
         return root;
     }
 
@@ -56,18 +56,17 @@ public class ReportsAndUserCentreTest {
 
     @Test
     public void classPageFollowsNoClassThenWaitingThenApproved() {
-        Ui.register("13655500002");
-        TestSupport.login("13655500002", "123456");
+        String phone = TestSupport.freshUser();
         Intent mainIntent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_noadd_banji);
-        Ui.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
+        TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_shenhestate);
-        StubServer.approveClassForTest("13655500002");
+        StubServer.approveClassForTest(phone);
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.banji_webview);
     }
 
     private static UserCenterActivity userCentre(MainActivity main) {
-        main.findViewById(R.id.ig_home_user_head).performClick();
+        TestSupport.tap(main.findViewById(R.id.ig_home_user_head));
         UserCenterActivity centre = TestSupport.start(TestSupport.nextStarted(main), UserCenterActivity.class);
         TestSupport.pauseBetweenTaps();
         return centre;
@@ -75,17 +74,15 @@ public class ReportsAndUserCentreTest {
 
     @Test
     public void myResourcesListOwnedCommoditiesAndOpenTheirCatalog() {
-        Ui.register("13655500003");
-        StubServer.recordPurchaseForTest("13655500003", "102");
-        TestSupport.login("13655500003", "123456");
+        TestSupport.freshUser("102");
         MainActivity main = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
         UserCenterActivity centre = userCentre(main);
-        centre.findViewById(R.id.rl_mybook).performClick();
+        TestSupport.tap(centre.findViewById(R.id.rl_mybook));
         MyResCenterActivity mine = TestSupport.start(TestSupport.nextStarted(centre), MyResCenterActivity.class);
         RecyclerView rows = mine.findViewById(R.id.resrecycler);
         TestSupport.waitUntil("owned rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(Ui.texts(rows), Ui.texts(rows).contains("中考听说考试 模拟卷"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent next = TestSupport.nextStarted(mine);
         assertEquals(ResourceListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(30.0, next.getDoubleExtra("salesPrice", 0), 0);
@@ -94,13 +91,13 @@ public class ReportsAndUserCentreTest {
     @Test
     public void wordLibraryCountsByType() {
         UserCenterActivity centre = userCentre(Ui.main("13800000000"));
-        centre.findViewById(R.id.rl_cihuidangan).performClick();
+        TestSupport.tap(centre.findViewById(R.id.rl_cihuidangan));
         CiHuiDangAnActivity files = TestSupport.start(TestSupport.nextStarted(centre), CiHuiDangAnActivity.class);
-        files.findViewById(R.id.ll_laoguciku).performClick();
+        TestSupport.tap(files.findViewById(R.id.ll_laoguciku));
         Intent ciku = TestSupport.nextStarted(files);
         CiKuNumShowActivity counts = TestSupport.start(ciku, CiKuNumShowActivity.class);
         TestSupport.waitUntil("counts", () -> ((TextView) counts.findViewById(R.id.tv_liejinum)).getText().length() > 0);
-        files.findViewById(R.id.ll_yiwangcihui).performClick();
+        TestSupport.tap(files.findViewById(R.id.ll_yiwangcihui));
         YIWangCiKuNumShowActivity forgotten = TestSupport.start(TestSupport.nextStarted(files), YIWangCiKuNumShowActivity.class);
         TestSupport.waitUntil("forgotten counts", () -> ((TextView) forgotten.findViewById(R.id.tv_liejinum)).getText().length() > 0);
     }

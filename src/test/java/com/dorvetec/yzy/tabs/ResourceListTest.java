@@ -64,7 +64,7 @@ public class ResourceListTest {
     }
 
     private static String opens(ResourceListActivity a, int row) {
-        button(a, row, R.id.ig_resource_answer).performClick();
+        TestSupport.tap(button(a, row, R.id.ig_resource_answer));
         return TestSupport.nextStarted(a).getComponent().getClassName();
     }
 
@@ -79,7 +79,7 @@ public class ResourceListTest {
         assertEquals("answer", shown(a, 2));
         assertEquals(WordOneBiteActivity.class.getName(), opens(a, 1));
         assertEquals(ChoseWordTypeActivity2.class.getName(), opens(a, 2));
-        button(a, 0, R.id.ig_resource_download).performClick();
+        TestSupport.tap(button(a, 0, R.id.ig_resource_download));
         TestSupport.waitUntil("text audio downloaded", () -> "true".equals(ACache.get(a, "resource_down").getAsString("8001")));
         TestSupport.waitUntil("answerable", () -> "answer".equals(shown(a, 0)));
         assertEquals(ChoseSentenceTypeActivity.class.getName(), opens(a, 0));
@@ -95,31 +95,30 @@ public class ResourceListTest {
         assertEquals("download", shown(a, 0));
         assertEquals("locked", shown(a, 1));
 
-        button(a, 0, R.id.ig_resource_download).performClick();
+        TestSupport.tap(button(a, 0, R.id.ig_resource_download));
         TestSupport.waitUntil("paper media downloaded", () -> "true".equals(ACache.get(a, "resource_down").getAsString("7001")));
         TestSupport.waitUntil("answerable", () -> "answer".equals(shown(a, 0)));
         assertEquals(MoShiXuanZeActivity.class.getName(), opens(a, 0));
 
-        button(a, 1, R.id.ig_resource_clock).performClick();
+        TestSupport.tap(button(a, 1, R.id.ig_resource_clock));
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("30.0", ((TextView) pay.getContentView().findViewById(R.id.tv_shopprice_1)).getText().toString());
         ((RadioButton) pay.getContentView().findViewById(R.id.zhifubao)).setChecked(true);
-        pay.getContentView().findViewById(R.id.tv_pay).performClick();
-        Ui.idle(1500);
+        TestSupport.tap(pay.getContentView().findViewById(R.id.tv_pay));
+        TestSupport.idle(1500);
         assertEquals("locked", shown(a, 1));
     }
 
     @Test
     public void aFreeCommodityIsAddedFromItsLockedRow() {
-        Ui.register("13655500001");
-        TestSupport.login("13655500001", "123456");
+        TestSupport.freshUser();
         owned(103, false);
         ResourceListActivity a = TestSupport.start(list("1030", 103, "7", 0, 0), ResourceListActivity.class);
         TestSupport.waitUntil("rows", () -> ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
         assertEquals("locked", shown(a, 0));
-        button(a, 0, R.id.ig_resource_clock).performClick();
+        TestSupport.tap(button(a, 0, R.id.ig_resource_clock));
         PopupWindow free = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        free.getContentView().findViewById(R.id.tv_pay).performClick();
+        TestSupport.tap(free.getContentView().findViewById(R.id.tv_pay));
         TestSupport.waitUntil("added", () -> "添加成功".equals(TestSupport.lastToast()));
         assertEquals("answer", shown(a, 0));
         assertEquals(YanJiangActivity.class.getName(), opens(a, 0));
@@ -127,17 +126,16 @@ public class ResourceListTest {
 
     /** Opens a row's history with its arrow and taps the first record. */
     private static Intent history(ResourceListActivity a, int row) {
-        button(a, row, R.id.iv_jiantou).performClick();
+        TestSupport.tap(button(a, row, R.id.iv_jiantou));
         RecyclerView records = (RecyclerView) button(a, row, R.id.itemRecycler);
         TestSupport.waitUntil("history records", () -> records.findViewHolderForAdapterPosition(0) != null);
-        records.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tap(records.findViewHolderForAdapterPosition(0).itemView);
         return TestSupport.nextStarted(a);
     }
 
     @Test
     public void theHistoryOfATextAndOfAPaperOpenTheirRecords() {
-        Ui.register("13655500012");
-        TestSupport.login("13655500012", "123456");
+        TestSupport.freshUser();
         boolean[] saved = {false};
         new SendTimeDataRequest(RuntimeEnvironment.getApplication(), "8001", "1000", "61000", "", "B-7") {
             @Override
@@ -146,7 +144,7 @@ public class ResourceListTest {
             }
         }.execute(this);
         TestSupport.waitUntil("the text session saved", () -> saved[0]);
-        Ui.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
+        TestSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
                 "spokenId", "7001", "batchId", "b-7", "examInputId", "i7001_3", "studentAnswer", "B");
 
         Intent record = history(TestSupport.start(list("1011", 101, "0", 0, 0), ResourceListActivity.class), 0);

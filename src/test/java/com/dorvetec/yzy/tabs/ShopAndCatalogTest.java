@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndCatalogTest {
     private static ShowTypeShopActivity shopFromTile(MainActivity main, int tile) {
-        main.findViewById(tile).performClick();
+        TestSupport.tap(main.findViewById(tile));
         return TestSupport.start(TestSupport.nextStarted(main), ShowTypeShopActivity.class);
     }
 
@@ -46,7 +46,7 @@ public class ShopAndCatalogTest {
         ShowTypeShopActivity shop = shopFromTile(main, R.id.ll_home_tsks);
         RecyclerView list = shop.findViewById(R.id.shop_recycler);
         TestSupport.waitUntil("commodities", () -> Ui.texts(list).contains("中考听说考试 模拟卷"));
-        Ui.tapRow(list, 0);
+        TestSupport.tap(TestSupport.row(list, 0));
         Intent next = TestSupport.nextStarted(shop);
         assertEquals(ResourceListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1020", next.getStringExtra("muluid"));

@@ -49,18 +49,18 @@ public class TabRulesTest {
     @Test
     public void syncTabOpensOnTheUsersGradeAndACommodityOpensItsCatalogTree() {
         MainActivity main = Ui.main("13800000000");
-        ((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(1).performClick();
+        TestSupport.tap(((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(1));
         View root = Ui.fragment(main, SynchronizeLearnFragment.class).getView();
         TestSupport.waitUntil("grade tabs", () -> !tabNames(root).isEmpty());
         assertEquals(Arrays.asList("七年级"), tabNames(root));
-        Ui.tapRow(shownList(root), 0);
+        TestSupport.tap(TestSupport.row(shownList(root), 0));
         assertEquals(MuLUResourseActivity.class.getName(), TestSupport.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void commoditiesAreBucketedByGradeAndThePagerMovesToTheUsersGrade() {
         MainActivity main = Ui.main("13800000000");
-        ((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(1).performClick();
+        TestSupport.tap(((BottomBarLayout) main.findViewById(R.id.bbl)).getBottomItem(1));
         SynchronizeLearnFragment sync = Ui.fragment(main, SynchronizeLearnFragment.class);
         TestSupport.waitUntil("grade tabs", () -> !tabNames(sync.getView()).isEmpty());
         List<ShopBean> rows = new ArrayList<>();
@@ -72,13 +72,13 @@ public class TabRulesTest {
         }
         sync.upDataTab(rows, new ArrayList<>(Arrays.asList(new ShopTypeList(1, "一年级"), new ShopTypeList(7, "七年级"),
                 new ShopTypeList(9, "九年级"))), new ArrayList<>());
-        Ui.idle(300);
+        TestSupport.idle(300);
         ViewPager2 pager = sync.getView().findViewById(R.id.vp_ability_fragment);
         assertEquals(Arrays.asList("一年级", "七年级", "九年级"), tabNames(sync.getView()));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, shownList(sync.getView()).getAdapter().getItemCount());
         pager.setCurrentItem(2, false);
-        Ui.idle(300);
+        TestSupport.idle(300);
         assertEquals(2, shownList(sync.getView()).getAdapter().getItemCount());
     }
 
@@ -86,16 +86,16 @@ public class TabRulesTest {
     public void abilityAndPreparationTabsKeepOnlyTheirCategories() {
         MainActivity main = Ui.main("13800000000");
         BottomBarLayout bar = main.findViewById(R.id.bbl);
-        bar.getBottomItem(2).performClick();
+        TestSupport.tap(bar.getBottomItem(2));
         View ability = Ui.fragment(main, AbilityImprovementFragment.class).getView();
         TestSupport.waitUntil("ability tabs", () -> !tabNames(ability).isEmpty());
         assertEquals(Arrays.asList("主题演讲", "短文一口练"), tabNames(ability));
 
-        bar.getBottomItem(3).performClick();
+        TestSupport.tap(bar.getBottomItem(3));
         View preparation = Ui.fragment(main, PreparationFragment.class).getView();
         TestSupport.waitUntil("preparation tabs", () -> !tabNames(preparation).isEmpty());
         assertEquals(Arrays.asList("听说考试"), tabNames(preparation));
-        Ui.tapRow(shownList(preparation), 0);
+        TestSupport.tap(TestSupport.row(shownList(preparation), 0));
         assertEquals(ResourceListActivity.class.getName(), TestSupport.nextStarted(main).getComponent().getClassName());
     }
 }

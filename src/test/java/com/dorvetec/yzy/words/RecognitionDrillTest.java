@@ -18,7 +18,6 @@ import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment2;
 import com.dorvetec.yzy.view.fragment.WordRenZhiJiFragment;
 import com.dorvetec.yzy.view.fragment.WordRenZhiJiFragment2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionDrillTest {
 
-    @After
-    public void close() {
-        Words.closeAll();
-    }
-
     /** The unit's mode chooser as the unit list opens it, and its 单词认知 tile tapped. */
     static RenZhiJiWordActivity2 open(String unit, String book) {
         Activity units = Robolectric.buildActivity(Activity.class).setup().get();
         ChoseWordTypeActivity3.launch2(units, unit, unit, book, 1, 1);
-        ChoseWordTypeActivity3 modes = Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
-        Words.click(modes.findViewById(R.id.dancirenzhi));
-        return Words.start(nextStarted(modes), RenZhiJiWordActivity2.class);
+        ChoseWordTypeActivity3 modes = TestSupport.start(nextStarted(units), ChoseWordTypeActivity3.class);
+        TestSupport.tap(modes.findViewById(R.id.dancirenzhi));
+        return TestSupport.start(nextStarted(modes), RenZhiJiWordActivity2.class);
     }
 
     static String counter(Activity a) {
@@ -59,13 +53,13 @@ public class RecognitionDrillTest {
     static void recognise(Activity a, int n) {
         for (int i = 0; i < n; i++) {
             WordRenZhiJiFragment f = Words.page(a, WordRenZhiJiFragment.class);
-            Words.tap(f, R.id.tv_renshi);
-            Words.tap(f, R.id.tv_renshi);
+            TestSupport.tap(f.getView().findViewById(R.id.tv_renshi));
+            TestSupport.tap(f.getView().findViewById(R.id.tv_renshi));
         }
     }
 
     static void recall(Activity a, int n) {
-        for (int i = 0; i < n; i++) Words.tap(Words.page(a, WordRenZhiJiFragment2.class), R.id.tv_jide);
+        for (int i = 0; i < n; i++) TestSupport.tap(Words.page(a, WordRenZhiJiFragment2.class).getView().findViewById(R.id.tv_jide));
     }
 
     /** The options of the consolidation page now shown. */
@@ -89,21 +83,21 @@ public class RecognitionDrillTest {
             assertTrue(options.contains(word));
             int pick = word.equals(miss) ? (options.indexOf(word) + 1) % 4 : options.indexOf(word);
             RecyclerView list = f.getView().findViewById(R.id.gonggu_recycler);
-            Words.click(list.getChildAt(pick));
+            TestSupport.tap(list.getChildAt(pick));
             if (i + 1 < n) pager.setCurrentItem(pager.getCurrentItem() + 1);
         }
     }
 
     @Test
     public void aShortUnitIsRecognisedRecalledAndConsolidatedThenSpellingIsOffered() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         RenZhiJiWordActivity2 drill = open("0701_2", "B0701");
         // The first word is not known: it comes back at the end of the pass.
         WordRenZhiJiFragment first = Words.page(drill, WordRenZhiJiFragment.class);
         assertEquals("1/4", counter(drill));
-        Words.tap(first, R.id.tv_burenshi);
+        TestSupport.tap(first.getView().findViewById(R.id.tv_burenshi));
         assertEquals(5, Words.pageCount(drill));
-        Words.tap(first, R.id.btn_next);
+        TestSupport.tap(first.getView().findViewById(R.id.btn_next));
         recognise(drill, 4);
         Words.has(Words.answerDialog(R.id.btn_submit), "逆向回忆");
         recall(drill, 4);
@@ -122,7 +116,7 @@ public class RecognitionDrillTest {
 
     @Test
     public void aWrongChoiceGoesToTheWrongWordsAndTheGroupIsLearntAgain() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         RenZhiJiWordActivity2 drill = open("0701_2", "B0701");
         recognise(drill, 4);
         Words.answerDialog(R.id.btn_submit);
@@ -139,7 +133,7 @@ public class RecognitionDrillTest {
 
     @Test
     public void unitsSplitIntoGroupsOfSixAndALastShortGroup() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         RenZhiJiWordActivity2 drill = open("0901_1", "B0901");
         Words.page(drill, WordRenZhiJiFragment.class);
         assertEquals("1/6", counter(drill));
@@ -155,7 +149,7 @@ public class RecognitionDrillTest {
 
     @Test
     public void aUnitOfFewerThanFourWordsTakesDistractorsFromOtherUnitsAndNeverTheAnswerTwice() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         RenZhiJiWordActivity2 drill = open("0901_2", "B0901");
         recognise(drill, 2);
         Words.answerDialog(R.id.btn_submit);

@@ -16,13 +16,11 @@ import com.dorvetec.yzy.view.fragment.WordPinXieFragment2;
 import com.dorvetec.yzy.view.fragment.WordPracticeFragment2;
 import com.dorvetec.yzy.view.fragment.WordReciteFragment2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
@@ -34,33 +32,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SpellAndReciteDrillTest {
 
-    @After
-    public void quiet() {
-        ShadowAudioRecord.clearSource();
-        Words.closeAll();
-    }
-
     private static ChoseWordTypeActivity3 modes(String unit, String book) {
         Activity units = Robolectric.buildActivity(Activity.class).setup().get();
         ChoseWordTypeActivity3.launch2(units, unit, unit, book, 1, 1);
-        return Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
+        return TestSupport.start(nextStarted(units), ChoseWordTypeActivity3.class);
     }
 
     private static void spell(Activity a, String answer) {
         WordPinXieFragment2 f = Words.page(a, WordPinXieFragment2.class);
         ((EditText) f.getView().findViewById(R.id.et_input_word)).setText(answer == null ? Words.text(f.getView(), R.id.tv_name) : answer);
-        Words.tap(f, R.id.btn_press_commit);
+        TestSupport.tap(f.getView().findViewById(R.id.btn_press_commit));
     }
 
     @Test
     public void aUnitIsSpeltWordByWordAndAWrongWordComesBack() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         ChoseWordTypeActivity3 modes = modes("0701_2", "B0701");
-        Words.click(modes.findViewById(R.id.ll_px));
-        MoXieJiWordActivity2 drill = Words.start(nextStarted(modes), MoXieJiWordActivity2.class);
+        TestSupport.tap(modes.findViewById(R.id.ll_px));
+        MoXieJiWordActivity2 drill = TestSupport.start(nextStarted(modes), MoXieJiWordActivity2.class);
         ViewPager pager = drill.findViewById(R.id.superviewpager);
+        String missed = Words.text(Words.page(drill, WordPinXieFragment2.class).getView(), R.id.tv_name);
         spell(drill, "wrong");
         assertEquals(5, Words.pageCount(drill));
+        TestSupport.waitUntil("the miss among the spelling mistakes", () -> Words.wrongWords("2").contains("\"" + missed + "\""));
         // Typed right after the miss: the page starts over (the word plays again) and then counts.
         spell(drill, null);
         assertEquals(0, pager.getCurrentItem());
@@ -95,10 +89,10 @@ public class SpellAndReciteDrillTest {
     @Test
     public void eachWordIsReadThenRecitedAndAFailedWordIsRepeated() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         ChoseWordTypeActivity3 modes = modes("0901_2", "B0901");
-        Words.click(modes.findViewById(R.id.ll_fy));
-        WordReciteActivity2 drill = Words.start(nextStarted(modes), WordReciteActivity2.class);
+        TestSupport.tap(modes.findViewById(R.id.ll_fy));
+        WordReciteActivity2 drill = TestSupport.start(nextStarted(modes), WordReciteActivity2.class);
 
         // Flash read: silence fails and the word is queued again; a clear reading passes.
         WordPracticeFragment2 first = Words.page(drill, WordPracticeFragment2.class);

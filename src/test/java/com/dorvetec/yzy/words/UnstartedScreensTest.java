@@ -14,7 +14,6 @@ import com.dorvetec.yzy.view.activity.ZhiHuiJiWordActivity;
 import com.dorvetec.yzy.view.fragment.WordRenZhiJiFragment;
 import com.dorvetec.yzy.view.fragment.WordZhiHuiJiFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +30,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedScreensTest {
 
-    @After
-    public void close() {
-        Words.closeAll();
-    }
-
     private static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
     public void zhiHuiJiQueuesTheMissedWordTwiceMore() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         Activity caller = caller();
         ZhiHuiJiWordActivity.launch(caller, "0701_2", "Unit 2", null, "B0701");
-        ZhiHuiJiWordActivity drill = Words.start(nextStarted(caller), ZhiHuiJiWordActivity.class);
+        ZhiHuiJiWordActivity drill = TestSupport.start(nextStarted(caller), ZhiHuiJiWordActivity.class);
         WordZhiHuiJiFragment first = Words.page(drill, WordZhiHuiJiFragment.class);
         String missed = ((WordListByNum) first.getArguments().getSerializable("word_date")).getWord();
-        Words.tap(first, R.id.tv_burenshi);
+        TestSupport.tap(first.getView().findViewById(R.id.tv_burenshi));
         @SuppressWarnings("unchecked")
-        List<Fragment> pages = (List<Fragment>) Words.field(drill, "fragments");
+        List<Fragment> pages = (List<Fragment>) TestSupport.field(drill, "fragments");
         assertEquals(6, pages.size());
         int copies = 0;
         for (Fragment f : pages.subList(1, 6)) {
@@ -61,25 +55,25 @@ public class UnstartedScreensTest {
 
     @Test
     public void recognitionV1LoadsTheUnit() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         Activity caller = caller();
         RenZhiJiWordActivity.launch(caller, "0701_2", "Unit 2", "B0701");
-        RenZhiJiWordActivity drill = Words.start(nextStarted(caller), RenZhiJiWordActivity.class);
+        RenZhiJiWordActivity drill = TestSupport.start(nextStarted(caller), RenZhiJiWordActivity.class);
         Words.page(drill, WordRenZhiJiFragment.class);
         assertEquals(4, Words.pageCount(drill));
     }
 
     @Test
     public void theReciteReportLoadsTheUnitsPageAndBackCloses() {
-        Words.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Activity caller = caller();
         WordReciterResultActivity.launch(caller, "0701_1");
-        WordReciterResultActivity report = Words.start(nextStarted(caller), WordReciterResultActivity.class);
+        WordReciterResultActivity report = TestSupport.start(nextStarted(caller), WordReciterResultActivity.class);
         WebView web = report.findViewById(R.id.reciter_webview);
         TestSupport.waitUntil("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("http://s.learning.example/v20/recitingWords.html?userId="));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("unitName=0701_1"));
-        Words.click(report.findViewById(R.id.ll_back));
+        TestSupport.tap(report.findViewById(R.id.ll_back));
         assertTrue(report.isFinishing());
     }
 }

@@ -16,7 +16,6 @@ import com.dorvetec.yzy.view.activity.WordLeaderBoardActivity;
 import com.dorvetec.yzy.view.activity.WordListPracticeActivity;
 import com.dorvetec.yzy.view.activity.WordReciteActivity2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WordBookTest {
 
-    @After
-    public void close() {
-        Words.closeAll();
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        TestSupport.waitUntil("the list rows", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** The hub as the home tile opens it, once its books and score have come. */
     private static WordBlastingActivity hub() {
-        WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+        WordBlastingActivity hub = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
         TestSupport.waitUntil("the hub's books and score", () -> ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
                 && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
         return hub;
@@ -57,56 +42,56 @@ public class WordBookTest {
 
     @Test
     public void aVipLearnerOpensABookOfHisGradeAndTheLeaderboard() {
-        Words.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         WordBlastingActivity hub = hub();
-        assertFalse(Words.shown(hub.findViewById(R.id.ll_word_unused)));
-        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
+        assertFalse(hub.findViewById(R.id.ll_word_unused).isShown());
+        TestSupport.tap(TestSupport.row(hub.findViewById(R.id.rc_ability_tab), 0));
         Intent units = nextStarted(hub);
         assertEquals(WordListPracticeActivity.class.getName(), units.getComponent().getClassName());
         assertEquals("B0701", units.getStringExtra(WordListPracticeActivity.WORK_BOOK_ID));
 
-        Words.click(hub.findViewById(R.id.ig_word_phb));
-        WordLeaderBoardActivity board = Words.start(nextStarted(hub), WordLeaderBoardActivity.class);
+        TestSupport.tap(hub.findViewById(R.id.ig_word_phb));
+        WordLeaderBoardActivity board = TestSupport.start(nextStarted(hub), WordLeaderBoardActivity.class);
         RecyclerView rows = board.findViewById(R.id.rv_word_jfb);
         TestSupport.waitUntil("ranking rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        Words.click(board.findViewById(R.id.rb_bj));
+        TestSupport.tap(board.findViewById(R.id.rb_bj));
         TestSupport.waitUntil("class ranking", () -> rows.getAdapter().getItemCount() > 0);
-        Words.click(board.findViewById(R.id.tv_word_gz));
+        TestSupport.tap(board.findViewById(R.id.tv_word_gz));
         assertEquals(RuleActivity.class.getName(), nextStarted(board).getComponent().getClassName());
     }
 
     @Test
     public void aLearnerWithoutVipIsToldToOpenIt() {
-        Words.login("13800000000");
+        TestSupport.login("13800000000", "123456");
         WordBlastingActivity hub = hub();
-        assertTrue(Words.shown(hub.findViewById(R.id.ll_word_unused)));
-        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
+        assertTrue(hub.findViewById(R.id.ll_word_unused).isShown());
+        TestSupport.tap(TestSupport.row(hub.findViewById(R.id.rc_ability_tab), 0));
         assertEquals("请开通VIP解锁更多优质资源！", TestSupport.lastToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test
     public void aUnitOpensItsModesAndLockedModesStayShut() {
-        Words.login("13800000001");
-        WordListPracticeActivity units = Words.start(unitsIntent(), WordListPracticeActivity.class);
+        TestSupport.login("13800000001", "123456");
+        WordListPracticeActivity units = TestSupport.start(unitsIntent(), WordListPracticeActivity.class);
         RecyclerView rows = units.findViewById(R.id.recycler_word);
         TestSupport.waitUntil("units", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        tapRow(rows, 1);
+        TestSupport.tap(TestSupport.row(rows, 1));
         Intent chooser = nextStarted(units);
         assertEquals(ChoseWordTypeActivity3.class.getName(), chooser.getComponent().getClassName());
-        ChoseWordTypeActivity3 modes = Words.start(chooser, ChoseWordTypeActivity3.class);
+        ChoseWordTypeActivity3 modes = TestSupport.start(chooser, ChoseWordTypeActivity3.class);
         // Unit 2 has spelling but no pronunciation.
-        Words.click(modes.findViewById(R.id.ll_fy));
+        TestSupport.tap(modes.findViewById(R.id.ll_fy));
         assertNull(shadowOf(modes).getNextStartedActivity());
-        Words.click(modes.findViewById(R.id.ll_px));
+        TestSupport.tap(modes.findViewById(R.id.ll_px));
         Intent spell = nextStarted(modes);
         assertEquals(MoXieJiWordActivity2.class.getName(), spell.getComponent().getClassName());
-        Words.click(modes.findViewById(R.id.dancirenzhi));
+        TestSupport.tap(modes.findViewById(R.id.dancirenzhi));
         assertEquals(RenZhiJiWordActivity2.class.getName(), nextStarted(modes).getComponent().getClassName());
 
-        tapRow(rows, 0);
-        ChoseWordTypeActivity3 unit1 = Words.start(nextStarted(units), ChoseWordTypeActivity3.class);
-        Words.click(unit1.findViewById(R.id.ll_fy));
+        TestSupport.tap(TestSupport.row(rows, 0));
+        ChoseWordTypeActivity3 unit1 = TestSupport.start(nextStarted(units), ChoseWordTypeActivity3.class);
+        TestSupport.tap(unit1.findViewById(R.id.ll_fy));
         Intent recite = nextStarted(unit1);
         assertEquals(WordReciteActivity2.class.getName(), recite.getComponent().getClassName());
         assertEquals("0701_1", recite.getStringExtra("resourceLibraryNum"));
@@ -115,7 +100,7 @@ public class WordBookTest {
     /** As the hub builds it: WordListPracticeActivity.launch2(bookName, bookNum, 1). */
     private static Intent unitsIntent() {
         WordBlastingActivity hub = hub();
-        tapRow(hub.findViewById(R.id.rc_ability_tab), 0);
+        TestSupport.tap(TestSupport.row(hub.findViewById(R.id.rc_ability_tab), 0));
         return nextStarted(hub);
     }
 }

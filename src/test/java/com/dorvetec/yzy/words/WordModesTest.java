@@ -22,13 +22,11 @@ import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment;
 import com.dorvetec.yzy.view.fragment.WordPinXieFragment;
 import com.dorvetec.yzy.view.fragment.WordReciteFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.HashSet;
 import java.util.List;
@@ -44,12 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WordModesTest {
 
-    @After
-    public void quiet() {
-        ShadowAudioRecord.clearSource();
-        Words.closeAll();
-    }
-
     private static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -58,7 +50,7 @@ public class WordModesTest {
     private static ChoseWordTypeActivity2 resource(String unit) {
         Activity list = caller();
         ChoseWordTypeActivity2.launch(list, unit, unit, "");
-        return Words.start(nextStarted(list), ChoseWordTypeActivity2.class);
+        return TestSupport.start(nextStarted(list), ChoseWordTypeActivity2.class);
     }
 
     private static PopupWindow report() {
@@ -69,15 +61,15 @@ public class WordModesTest {
 
     @Test
     public void theHomeTileConsolidatesTheWordsNotYetKnown() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         Words.ask("http://manageapi.example/app/jf/word/saveWordResult", "word", "lantern", "type", "5", "flag", "", "score", "0",
                 "resourceBundleId", "0901_2", "batchNumber", "1");
         Activity home = caller();
         ChoseWordTypeActivity.launch2(home, "6", null);
-        ChoseWordTypeActivity modes = Words.start(nextStarted(home), ChoseWordTypeActivity.class);
+        ChoseWordTypeActivity modes = TestSupport.start(nextStarted(home), ChoseWordTypeActivity.class);
         assertEquals(View.GONE, modes.findViewById(R.id.dancifayinxunlian).getVisibility());
-        Words.click(modes.findViewById(R.id.gonggujidanci));
-        GongGuJiWordActivity drill = Words.start(nextStarted(modes), GongGuJiWordActivity.class);
+        TestSupport.tap(modes.findViewById(R.id.gonggujidanci));
+        GongGuJiWordActivity drill = TestSupport.start(nextStarted(modes), GongGuJiWordActivity.class);
         WordGongGuJiFragment page = Words.page(drill, WordGongGuJiFragment.class);
         assertEquals(1, Words.pageCount(drill));
         RecyclerView options = page.getView().findViewById(R.id.gonggu_recycler);
@@ -87,7 +79,7 @@ public class WordModesTest {
             return options.getChildCount() == 4;
         });
         for (int i = 0; i < 4; i++) {
-            if (Words.text(options.getChildAt(i), R.id.tv_name).equals("lantern")) Words.click(options.getChildAt(i));
+            if (Words.text(options.getChildAt(i), R.id.tv_name).equals("lantern")) TestSupport.tap(options.getChildAt(i));
         }
         assertEquals("100%", Words.text(report().getContentView(), R.id.tv_zhengquelv));
     }
@@ -100,19 +92,19 @@ public class WordModesTest {
      */
     @Test
     public void misspeltWordsComeBackTwiceAndTheDrillWalksOnToTheReport() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         for (int round = 0; round < 2; round++) {
             ChoseWordTypeActivity2 modes = resource("0701_2");
-            Words.click(modes.findViewById(R.id.pinxiejidanci));
-            MoXieJiWordActivity drill = Words.start(nextStarted(modes), MoXieJiWordActivity.class);
+            TestSupport.tap(modes.findViewById(R.id.pinxiejidanci));
+            MoXieJiWordActivity drill = TestSupport.start(nextStarted(modes), MoXieJiWordActivity.class);
             ViewPager pager = drill.findViewById(R.id.superviewpager);
             PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             Set<String> missed = new HashSet<>();
             while (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == before) {
                 WordPinXieFragment page = Words.page(drill, WordPinXieFragment.class);
                 int at = pager.getCurrentItem();
-                assertSame(((List<?>) Words.field(drill, "fragments")).get(at), page);
-                String word = ((WordListByNum) Words.field(page, "word")).getWord();
+                assertSame(((List<?>) TestSupport.field(drill, "fragments")).get(at), page);
+                String word = ((WordListByNum) TestSupport.field(page, "word")).getWord();
                 if (missed.add(word)) {
                     spell(page, "wrong");
                     spell(page, word);
@@ -126,22 +118,22 @@ public class WordModesTest {
             View report = report().getContentView();
             assertEquals("4", Words.text(report, R.id.tv_word_cuowunum));
             assertEquals("75%", Words.text(report, R.id.tv_zhengquelv));
-            Words.closeAll();
+            TestSupport.leave(drill); // it leaves the bus before the next drill opens
         }
     }
 
     private static void spell(WordPinXieFragment page, String answer) {
         ((EditText) page.getView().findViewById(R.id.et_input_word)).setText(answer);
-        Words.tap(page, R.id.btn_press_commit);
+        TestSupport.tap(page.getView().findViewById(R.id.btn_press_commit));
     }
 
     @Test
     public void aResourceWordRecitedAloudPassesAndIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         ChoseWordTypeActivity2 modes = resource("0901_2");
-        Words.click(modes.findViewById(R.id.langdujidanci));
-        WordReciteActivity drill = Words.start(nextStarted(modes), WordReciteActivity.class);
+        TestSupport.tap(modes.findViewById(R.id.langdujidanci));
+        WordReciteActivity drill = TestSupport.start(nextStarted(modes), WordReciteActivity.class);
         WordReciteFragment page = Words.page(drill, WordReciteFragment.class);
         Words.say(page, true);
         assertTrue(Words.text(page.getView(), R.id.tv_jieguo).startsWith("背诵正确"));
@@ -150,14 +142,14 @@ public class WordModesTest {
 
     @Test
     public void pronunciationPracticeOpensTheReportWhoseBackButtonCloses() {
-        Words.freshVipUser();
+        TestSupport.freshUser("900");
         ChoseWordTypeActivity2 modes = resource("0901_2");
-        Words.click(modes.findViewById(R.id.dancifayinxunlian));
-        WordShowPracticeActivity practice = Words.start(nextStarted(modes), WordShowPracticeActivity.class);
+        TestSupport.tap(modes.findViewById(R.id.dancifayinxunlian));
+        WordShowPracticeActivity practice = TestSupport.start(nextStarted(modes), WordShowPracticeActivity.class);
         TestSupport.waitUntil("the words", () -> Words.pageCount(practice) == 2);
-        Words.click(practice.findViewById(R.id.rl_word_result));
-        WordPracticeResultActivity report = Words.start(nextStarted(practice), WordPracticeResultActivity.class);
-        Words.click(report.findViewById(R.id.ll_back));
+        TestSupport.tap(practice.findViewById(R.id.rl_word_result));
+        WordPracticeResultActivity report = TestSupport.start(nextStarted(practice), WordPracticeResultActivity.class);
+        TestSupport.tap(report.findViewById(R.id.ll_back));
         assertTrue(report.isFinishing());
     }
 }

@@ -33,7 +33,7 @@ public class VocabularyBankTest {
 
     @Before
     public void learnerWithABank() {
-        Learner.fresh();
+        TestSupport.freshUser();
         AtomicInteger done = new AtomicInteger();
         new AddWordToListRequest(RuntimeEnvironment.getApplication(), "[\"name\",\"nice\"]") {
             @Override
@@ -57,11 +57,11 @@ public class VocabularyBankTest {
 
     /** Shows the tab, taps the list's second word and gives back the training it opens. */
     private static <T extends Activity> T train(MyVocabularyActivity bank, int tab, int list, String word, Class<T> type) {
-        bank.findViewById(tab).performClick();
-        TestSupport.waitUntil("the word " + word, () -> Learner.withText(bank.findViewById(list), word) != null);
-        View row = Learner.withText(bank.findViewById(list), word);
+        TestSupport.tap(bank, tab);
+        TestSupport.waitUntil("the word " + word, () -> TestSupport.withText(bank.findViewById(list), word) != null);
+        View row = TestSupport.withText(bank.findViewById(list), word);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        TestSupport.tap(row);
         Intent intent = TestSupport.nextStarted(bank);
         assertEquals(1, intent.getIntExtra("word_index", -1));
         T training = TestSupport.start(intent, type);

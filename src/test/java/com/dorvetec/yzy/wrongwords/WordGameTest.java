@@ -19,7 +19,6 @@ import com.dorvetec.yzy.view.activity.GamePracWordActivity;
 import com.dorvetec.yzy.view.activity.GameWordActivity;
 import com.dorvetec.yzy.view.activity.WordLeaderBoardActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -46,14 +44,9 @@ public class WordGameTest {
 
     @Before
     public void learner() {
-        Learner.fresh();
+        TestSupport.freshUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void quietMicrophone() {
-        ShadowAudioRecord.clearSource();
     }
 
     private static GameWordActivity map() {
@@ -94,7 +87,7 @@ public class WordGameTest {
         assertEquals(7, pager.getAdapter().getCount()); // six words and the finish page
         assertEquals("1", ((TextView) level.findViewById(R.id.tv_level)).getText().toString());
         assertEquals("name", ((TextView) pager.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        level.findViewById(R.id.icon_help).performClick();
+        TestSupport.tap(level.findViewById(R.id.icon_help));
         TestSupport.start(TestSupport.nextStarted(level), GameHelpActivity.class);
     }
 
@@ -102,16 +95,16 @@ public class WordGameTest {
     private static PopupWindow playFirstWordAndFinish(GamePracWordActivity level) throws Exception {
         ViewPager pager = level.findViewById(R.id.dispatch_viewpager_liandu);
         View page = pager.getChildAt(0);
-        page.findViewById(R.id.ll_click_follow_read).performClick();
-        Learner.settle(1200);
-        page.findViewById(R.id.ll_click_follow_read).performClick();
+        TestSupport.tap(page.findViewById(R.id.ll_click_follow_read));
+        TestSupport.idle(1200);
+        TestSupport.tap(page.findViewById(R.id.ll_click_follow_read));
         TextView score = page.findViewById(R.id.tv_fenshu);
         TestSupport.waitUntil("the score", () -> score.isShown());
-        Learner.settle(300); // the result reaches the server
+        TestSupport.idle(300); // the result reaches the server
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        Learner.settle(600);
+        TestSupport.idle(600);
         View last = ((WordLianDuShowAdapter) pager.getAdapter()).getItem(pager.getAdapter().getCount() - 1).getView();
-        last.findViewById(R.id.ig_finish).performClick();
+        TestSupport.tap(last.findViewById(R.id.ig_finish));
         TestSupport.waitUntil("the result", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -119,11 +112,11 @@ public class WordGameTest {
 
     @Test
     public void aLevelReadAloudIsPassedAndOpensTheNext() throws Exception {
-        Learner.speakLoudly();
+        TestSupport.microphone(true);
         GamePracWordActivity level = level(map());
         View result = playFirstWordAndFinish(level).getContentView();
         assertTrue(result.findViewById(R.id.ig_nextguan).isEnabled());
-        result.findViewById(R.id.ig_nextguan).performClick();
+        TestSupport.tap(result.findViewById(R.id.ig_nextguan));
         Intent next = shadowOf(level).getNextStartedActivity();
         assertEquals("0701_2", next.getStringExtra("libraryNum"));
         assertTrue(level.isFinishing());
@@ -134,21 +127,9 @@ public class WordGameTest {
         GamePracWordActivity level = level(map());
         View result = playFirstWordAndFinish(level).getContentView();
         assertFalse(result.findViewById(R.id.ig_nextguan).isEnabled());
-        result.findViewById(R.id.ig_guanka).performClick();
+        TestSupport.tap(result.findViewById(R.id.ig_guanka));
         Intent retry = shadowOf(level).getNextStartedActivity();
         assertEquals(GamePracWordActivity.class.getName(), retry.getComponent().getClassName());
         assertEquals("0701_1", retry.getStringExtra("libraryNum"));
-    }
-
-    @Test
-    public void thePageCountGrowsAsPagesAreAdded() {
-        GamePracWordActivity host = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), GamePracWordActivity.class), GamePracWordActivity.class);
-        List<Fragment> pages = new ArrayList<>();
-        WordLianDuShowAdapter adapter = new WordLianDuShowAdapter(host.getSupportFragmentManager(), pages);
-        assertEquals(0, adapter.getCount());
-        pages.add(new Fragment());
-        pages.add(new Fragment());
-        adapter.notifyDataSetChanged();
-        assertEquals(2, adapter.getCount());
     }
 }

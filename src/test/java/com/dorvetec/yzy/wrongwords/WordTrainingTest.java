@@ -23,10 +23,10 @@ public class WordTrainingTest {
         TestSupport.login("13800000000", "123456");
         WordTrainingActivity training = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), WordTrainingActivity.class), WordTrainingActivity.class);
         View root = training.getWindow().getDecorView();
-        TestSupport.waitUntil("the books", () -> Learner.withText(root, "七年级上册") != null);
-        View book = Learner.withText(root, "七年级上册");
+        TestSupport.waitUntil("the books", () -> TestSupport.withText(root, "七年级上册") != null);
+        View book = TestSupport.withText(root, "七年级上册");
         while (!(book.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) book = (View) book.getParent();
-        book.performClick();
+        TestSupport.tap(book);
         Intent units = TestSupport.nextStarted(training);
         assertEquals(WordListPracticeActivity.class.getName(), units.getComponent().getClassName());
         TestSupport.start(units, WordListPracticeActivity.class);

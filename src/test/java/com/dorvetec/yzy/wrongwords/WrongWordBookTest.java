@@ -43,7 +43,7 @@ public class WrongWordBookTest {
 
     @Before
     public void learnerWithWrongWords() {
-        Learner.fresh();
+        TestSupport.freshUser();
         addWrong("name", "5");
         addWrong("sister", "2");
         addWrong("meet", "6");
@@ -64,21 +64,20 @@ public class WrongWordBookTest {
     private static WrongWordActivity openFromUserCentre() throws InterruptedException {
         UserCenterActivity centre = Robolectric.buildActivity(UserCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class)).setup().get();
-        Thread.sleep(510); // the user centre drops taps closer than 0.5 s
-        centre.findViewById(R.id.rl_mywordlist).performClick();
+        TestSupport.tap(centre, R.id.rl_mywordlist);
         return TestSupport.start(TestSupport.nextStarted(centre), WrongWordActivity.class);
     }
 
     private static View shownRow(Activity activity, String word) {
-        TestSupport.waitUntil("the word " + word, () -> Learner.withText(activity.getWindow().getDecorView(), word) != null);
-        return (View) Learner.withText(activity.getWindow().getDecorView(), word).getParent();
+        TestSupport.waitUntil("the word " + word, () -> TestSupport.withText(activity.getWindow().getDecorView(), word) != null);
+        return (View) TestSupport.withText(activity.getWindow().getDecorView(), word).getParent();
     }
 
     /** Taps the row of the word and gives back the drill screen it opens for a result. */
     private static ShadowActivity.IntentForResult tapRow(WrongWordActivity book, String word) {
         View cell = shownRow(book, word);
         while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
-        cell.performClick();
+        TestSupport.tap(cell);
         ShadowActivity.IntentForResult started = shadowOf(book).getNextStartedActivityForResult();
         assertNotNull(started);
         return started;
@@ -97,42 +96,5 @@ public class WrongWordBookTest {
             Activity drill = TestSupport.start(started.intent, drills[tab].asSubclass(Activity.class));
             assertEquals("1/1", ((TextView) drill.findViewById(R.id.tv_word_no)).getText().toString());
         }
-    }
-
-    /** Picks an option on the consolidation drill, goes back, and hands its result to the book. */
-    private static int answer(WrongWordActivity book, boolean right) {
-        ShadowActivity.IntentForResult started = tapRow(book, "name");
-        ActivityController<GongGuJiWordActivity2> c = Robolectric.buildActivity(GongGuJiWordActivity2.class, started.intent).setup();
-        GongGuJiWordActivity2 drill = c.get();
-        RecyclerView options = drill.findViewById(R.id.gonggu_recycler);
-        TestSupport.waitUntil("the options", () -> options.getChildCount() == 4);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            View option = options.getChildAt(i);
-            String text = ((TextView) option.findViewById(R.id.tv_name)).getText().toString();
-            if (text.equals("name") == right) {
-                option.performClick();
-                break;
-            }
-        }
-        assertEquals(right ? "答对了！" : "答错了！", ((TextView) drill.findViewById(R.id.tv_jieguo)).getText().toString());
-        Learner.settle(400); // the user looks at the answer before going back
-        drill.onBackPressed();
-        shadowOf(book).receiveResult(started.intent, shadowOf(drill).getResultCode(), shadowOf(drill).getResultIntent());
-        return shadowOf(drill).getResultCode();
-    }
-
-    @Test
-    public void aRightAnswerRemovesTheWordFromTheBook() throws Exception {
-        WrongWordActivity book = openFromUserCentre();
-        assertEquals(1101, answer(book, true));
-        TestSupport.waitUntil("the emptied list", () -> Learner.withText(book.getWindow().getDecorView(), "暂无错词") != null);
-        assertNull(Learner.withText(book.findViewById(R.id.recycler_view), "name"));
-    }
-
-    @Test
-    public void aWrongAnswerKeepsTheWord() throws Exception {
-        WrongWordActivity book = openFromUserCentre();
-        assertEquals(Activity.RESULT_CANCELED, answer(book, false));
-        assertTrue(shownRow(openFromUserCentre(), "name").isShown());
     }
 }

@@ -295,6 +295,11 @@ public class NewWordOneBiteFragmnet extends WordLianDuFragment {
     }
 
     @Override
+    protected boolean readsAfterSentence() {
+        return true;
+    }
+
+    @Override
     public void startRecord() {
         super.startRecord();
         if (practiceView != null) {

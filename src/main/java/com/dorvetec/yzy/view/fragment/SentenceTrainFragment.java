@@ -367,11 +367,12 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
     }
 
     private void next(int index) {
-        if (!running) {
+        boolean last = index + 1 >= word.getRelationList().size();
+        if (!running && !last) {
             showState(-1, STATE_NONE);
             return;
         }
-        if (index + 1 < word.getRelationList().size()) {
+        if (!last) {
             doSentence(index + 1);
         } else {
             finishRun();

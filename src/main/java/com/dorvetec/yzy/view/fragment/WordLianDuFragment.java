@@ -102,6 +102,13 @@ public abstract class WordLianDuFragment extends BaseLazyFragment implements Pra
         return SentenceSpeechHelper.getRecordSeconds(getReadText());
     }
 
+    /**
+     * 点读时原音放完是否接着录音（面板只在录音时显示跟读按钮）
+     */
+    protected boolean readsAfterSentence() {
+        return false;
+    }
+
     public int getPassScore() {
         return sprefs.getInt("pingce_word_passscore", DEFAULT_PASS_SCORE);
     }
@@ -317,7 +324,7 @@ public abstract class WordLianDuFragment extends BaseLazyFragment implements Pra
         if (panel == null || !panel.isPlayingSentence()) {
             return;
         }
-        if (chain) {
+        if (chain || readsAfterSentence()) {
             panel.startRead(isDianDu);
         } else {
             panel.init(isDianDu);
