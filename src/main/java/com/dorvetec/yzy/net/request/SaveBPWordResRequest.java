@@ -30,10 +30,9 @@ public class SaveBPWordResRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("words", words == null ? "" : words);
-        params.put("resourceLibraryNum", resourceLibraryNum == null ? "" : resourceLibraryNum);
-        params.put("type", type == null ? "" : type);
+        params.put("words", words);
+        params.put("resourceLibraryNum", resourceLibraryNum);
+        params.put("type", type);
         HttpUtil.toPost("http://manageapi.example/app/jf/word/saveBPWordRes", tag, params, this);
     }
 

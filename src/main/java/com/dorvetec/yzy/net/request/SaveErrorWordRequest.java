@@ -30,10 +30,9 @@ public class SaveErrorWordRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("word", word == null ? "" : word);
-        params.put("resourceBundleId", resourceBundleId == null ? "" : resourceBundleId);
-        params.put("type", type == null ? "" : type);
+        params.put("word", word);
+        params.put("resourceBundleId", resourceBundleId);
+        params.put("type", type);
         HttpUtil.toPost("http://manageapi.example/app/jf/word/saveErrorWord", tag, params, this);
     }
 

@@ -36,13 +36,12 @@ public class SaveUserWordScoreRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("schoolId", schoolId == null ? "" : schoolId);
-        params.put("classId", classId == null ? "" : classId);
-        params.put("word", word == null ? "" : word);
-        params.put("type", type == null ? "" : type);
-        params.put("score", score == null ? "" : score);
-        params.put("bookNum", bookNum == null ? "" : bookNum);
+        params.put("schoolId", schoolId);
+        params.put("classId", classId);
+        params.put("word", word);
+        params.put("type", type);
+        params.put("score", score);
+        params.put("bookNum", bookNum);
         HttpUtil.toPost("http://manageapi.example/app/jf/word/saveUserWordScore", tag, params, this);
     }
 

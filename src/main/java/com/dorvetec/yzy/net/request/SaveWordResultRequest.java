@@ -40,15 +40,14 @@ public class SaveWordResultRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("word", word == null ? "" : word);
-        params.put("type", type == null ? "" : type);
-        params.put("flag", flag == null ? "" : flag);
-        params.put("score", score == null ? "" : score);
-        params.put("homeworkId", homeworkId == null ? "" : homeworkId);
-        params.put("resourceBundleId", resourceBundleId == null ? "" : resourceBundleId);
-        params.put("batchNumber", batchNumber == null ? "" : batchNumber);
-        params.put("bookNum", bookNum == null ? "" : bookNum);
+        params.put("word", word);
+        params.put("type", type);
+        params.put("flag", flag);
+        params.put("score", score);
+        params.put("homeworkId", homeworkId);
+        params.put("resourceBundleId", resourceBundleId);
+        params.put("batchNumber", batchNumber);
+        params.put("bookNum", bookNum);
         HttpUtil.toPost("http://manageapi.example/app/jf/word/saveWordResult", tag, params, this);
     }
 

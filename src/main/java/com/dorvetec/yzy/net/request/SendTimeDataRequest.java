@@ -34,12 +34,11 @@ public class SendTimeDataRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("resourceId", resourceId == null ? "" : resourceId);
-        params.put("startTime", startTime == null ? "" : startTime);
-        params.put("endTime", endTime == null ? "" : endTime);
-        params.put("homeworkId", homeworkId == null ? "" : homeworkId);
-        params.put("batchNumber", batchNumber == null ? "" : batchNumber);
+        params.put("resourceId", resourceId);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        params.put("homeworkId", homeworkId);
+        params.put("batchNumber", batchNumber);
         HttpUtil.toPost("http://app.example/statistic/saveStudyTime.json", tag, params, this);
     }
 

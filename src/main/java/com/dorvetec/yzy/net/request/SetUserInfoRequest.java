@@ -81,7 +81,7 @@ public class SetUserInfoRequest extends BaseHttpResponse {
     public void setallinfo(Context context, String regionId, String schoolName, String gradeName,
                            String userName, String textbookVersionId) {
         Map<String, String> params = new HashMap<>();
-        params.put("regionId", regionId == null ? "" : regionId);
+        params.put("regionId", regionId);
         params.put("schoolName", schoolName);
         params.put("gradeName", gradeName);
         params.put("userName", userName);

@@ -28,9 +28,8 @@ public class getUserWordScoreRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("schoolId", schoolId == null ? "" : schoolId);
-        params.put("classId", classId == null ? "" : classId);
+        params.put("schoolId", schoolId);
+        params.put("classId", classId);
         HttpUtil.toPost("http://manage-server.example/app/jf/word/getUserWordScore", tag, params, this);
     }
 

@@ -26,8 +26,7 @@ public class getWordByLibraryNumRequest extends BaseHttpResponse {
     @Override
     public void execute(Object tag) {
         Map<String, String> params = new HashMap<String, String>();
-        // null 值按空串发送
-        params.put("libraryNum", libraryNum == null ? "" : libraryNum);
+        params.put("libraryNum", libraryNum);
         HttpUtil.toPost("http://manage-server.example/word/game/getWordByLibraryNum", tag, params, this);
     }
 
