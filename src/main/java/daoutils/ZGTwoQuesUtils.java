@@ -13,7 +13,6 @@ import java.util.List;
  * session, like KGTwoUtils. Errors are printed and swallowed except in saveZGTwoQues.
  */
 public class ZGTwoQuesUtils {
-    private static final String TAG = "ZGTwoQuesUtils";
     private DaoSession mDaoSession;
 
 

@@ -89,10 +89,6 @@ public class SharedPreferencesManager {
         }
     }
 
-    public void remove(String fileName, String key) {
-        mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().remove(key).apply();
-    }
-
     private String encrypt(String plain) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

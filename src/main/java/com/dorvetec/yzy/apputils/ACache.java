@@ -34,10 +34,6 @@ public class ACache {
         }
     }
 
-    public static ACache get(Context context) {
-        return get(context, "ACache");
-    }
-
     public static synchronized ACache get(Context context, String cacheName) {
         File dir = new File(context.getCacheDir(), cacheName);
         String key = dir.getAbsolutePath();
@@ -84,10 +80,6 @@ public class ACache {
             Logger.e("ACache get: " + e.getMessage());
             return null;
         }
-    }
-
-    public synchronized boolean remove(String key) {
-        return newFile(key).delete();
     }
 
     private File newFile(String key) {

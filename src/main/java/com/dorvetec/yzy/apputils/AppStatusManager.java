@@ -1,13 +1,12 @@
 package com.dorvetec.yzy.apputils;
 
 /**
- * Remembers the app's start state: SplashActivity sets STATUS_NORMAL (1) when the app starts the
+ * Remembers the app's start state: SplashActivity sets 1 (normal) when the app starts the
  * regular way; STATUS_FORCE_KILLED (-1) is the state of a process restored by the system.
  */
 public class AppStatusManager {
 
     public static final int STATUS_FORCE_KILLED = -1;
-    public static final int STATUS_NORMAL = 1;
 
     private static volatile AppStatusManager instance;
 
@@ -29,9 +28,5 @@ public class AppStatusManager {
 
     public void setAppStatus(int appStatus) {
         this.appStatus = appStatus;
-    }
-
-    public int getAppStatus() {
-        return appStatus;
     }
 }

@@ -58,17 +58,6 @@ public class CircleImageView extends AppCompatImageView {
         setup();
     }
 
-    public void setBorderColor(int borderColor) {
-        mBorderColor = borderColor;
-        mBorderPaint.setColor(mBorderColor);
-        invalidate();
-    }
-
-    public void setBorderWidth(int borderWidth) {
-        mBorderWidth = borderWidth;
-        setup();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (mBitmap == null) {

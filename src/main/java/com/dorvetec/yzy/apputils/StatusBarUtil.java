@@ -13,8 +13,6 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
 
-    public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
-
     /**
      * Dark status bar text and icons (for light backgrounds), API 23+.
      */

@@ -30,7 +30,6 @@ public class BottomBarItem extends LinearLayout {
 
     private ImageView mImageView;
     private TextView mTextView;
-    private boolean mSelected;
 
     public BottomBarItem(Context context) {
         this(context, null);
@@ -84,37 +83,14 @@ public class BottomBarItem extends LinearLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
-    public ImageView getImageView() {
-        return mImageView;
-    }
-
-    public TextView getTextView() {
-        return mTextView;
-    }
-
-    public void setIconNormalResourceId(int resId) {
-        mIconNormalResourceId = resId;
-        setStatus(mSelected);
-    }
-
-    public void setIconSelectedResourceId(int resId) {
-        mIconSelectedResourceId = resId;
-        setStatus(mSelected);
-    }
-
     /**
      * Shows the selected or the normal icon and text color.
      */
     public void setStatus(boolean isSelected) {
-        mSelected = isSelected;
         int icon = isSelected ? mIconSelectedResourceId : mIconNormalResourceId;
         if (icon != 0) {
             mImageView.setImageResource(icon);
         }
         mTextView.setTextColor(isSelected ? mTextColorSelected : mTextColorNormal);
-    }
-
-    public boolean isItemSelected() {
-        return mSelected;
     }
 }

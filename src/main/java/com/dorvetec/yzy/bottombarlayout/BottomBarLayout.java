@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * A row of {@link BottomBarItem} tabs (its children in the layout). Exactly one is selected,
- * the first at start; tapping another tab, or {@link #setCurrentItem}, selects it and reports
- * the change to the {@link OnItemSelectedListener}.
+ * the first at start; tapping another tab selects it and reports the change to the
+ * {@link OnItemSelectedListener}.
  */
 public class BottomBarLayout extends LinearLayout {
 
@@ -74,23 +74,8 @@ public class BottomBarLayout extends LinearLayout {
         }
     }
 
-    public void setCurrentItem(int currentItem) {
-        if (currentItem < 0 || currentItem >= mItemViews.size()) {
-            return;
-        }
-        select(currentItem);
-    }
-
-    public int getCurrentItem() {
-        return mCurrentItem;
-    }
-
     public BottomBarItem getBottomItem(int position) {
         return mItemViews.get(position);
-    }
-
-    public int getItemCount() {
-        return mItemViews.size();
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {

@@ -9,20 +9,8 @@ public class WiMessage {
     private int what;
     private Object content;
 
-    public WiMessage(int what) {
-        this(what, null);
-    }
-
     public WiMessage(int what, Object content) {
         this.what = what;
         this.content = content;
-    }
-
-    public int getWhat() {
-        return what;
-    }
-
-    public Object getContent() {
-        return content;
     }
 }

@@ -27,10 +27,6 @@ public class BaseAppManager implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
-    public synchronized int size() {
-        return mActivities.size();
-    }
-
     public synchronized void addActivity(Activity activity) {
         if (activity != null && !mActivities.contains(activity)) {
             mActivities.add(activity);
@@ -62,18 +58,6 @@ public class BaseAppManager implements Application.ActivityLifecycleCallbacks {
                 activity.finish();
             }
         }
-    }
-
-    /**
-     * Finishes every open activity.
-     */
-    public synchronized void finishAllActivity() {
-        for (Activity activity : new LinkedList<>(mActivities)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
-        }
-        mActivities.clear();
     }
 
     @Override

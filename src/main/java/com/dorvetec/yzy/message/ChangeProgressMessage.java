@@ -16,8 +16,4 @@ public class ChangeProgressMessage extends EventCenter {
     public int getProgress() {
         return progress;
     }
-
-    public void setProgress(int progress) {
-        this.progress = progress;
-    }
 }

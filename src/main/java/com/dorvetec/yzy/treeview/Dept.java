@@ -34,10 +34,6 @@ public class Dept extends Node<Integer> {
         this.parentId = parentId;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -149,11 +149,6 @@ public class CircleTextProgressbar extends View {
         invalidate();
     }
 
-    public void setInCircleColor(int color) {
-        this.inCircleColor = color;
-        invalidate();
-    }
-
     public void setProgressTitle(String title) {
         this.progressTitle = title;
         invalidate();
@@ -167,10 +162,6 @@ public class CircleTextProgressbar extends View {
     /** How long the ring takes to fill. */
     public void setTimeMillis(long timeMillis) {
         this.timeMillis = timeMillis;
-    }
-
-    public long getTimeMillis() {
-        return timeMillis;
     }
 
     /** Empties the ring and starts filling it. */
@@ -194,10 +185,6 @@ public class CircleTextProgressbar extends View {
         stop();
         progress = 0;
         invalidate();
-    }
-
-    public int getProgress() {
-        return (int) progress;
     }
 
     @Override

@@ -46,16 +46,6 @@ public class RoundImageView extends AppCompatImageView {
         }
     }
 
-    public void setType(int type) {
-        this.type = type;
-        invalidate();
-    }
-
-    public void setBorderRadius(int borderRadius) {
-        this.borderRadius = borderRadius;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();

@@ -76,18 +76,8 @@ public class BaseDialog extends Dialog {
             this.mContext = context;
         }
 
-        public Builder(Context context, int themeResId) {
-            this.mContext = context;
-            this.mThemeResId = themeResId;
-        }
-
         public Builder setContentView(int layoutId) {
             this.mContentView = LayoutInflater.from(mContext).inflate(layoutId, null);
-            return this;
-        }
-
-        public Builder setContentView(View view) {
-            this.mContentView = view;
             return this;
         }
 
@@ -97,21 +87,6 @@ public class BaseDialog extends Dialog {
         public Builder widthAndHeight(int width, int height) {
             this.mWidth = width;
             this.mHeight = height;
-            return this;
-        }
-
-        public Builder fullWidth() {
-            this.mWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-            return this;
-        }
-
-        public Builder setGravity(int gravity) {
-            this.mGravity = gravity;
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            this.mCancelable = cancelable;
             return this;
         }
 

@@ -24,14 +24,6 @@ public class Logger {
         log(Log.DEBUG, message, args);
     }
 
-    public static void i(Object message, Object... args) {
-        log(Log.INFO, message, args);
-    }
-
-    public static void w(Object message, Object... args) {
-        log(Log.WARN, message, args);
-    }
-
     public static void e(Object message, Object... args) {
         log(Log.ERROR, message, args);
     }

@@ -20,63 +20,31 @@ public class WorkBookList implements Serializable {
         return versionName;
     }
 
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
     public String getGradeId() {
         return gradeId;
-    }
-
-    public void setGradeId(String gradeId) {
-        this.gradeId = gradeId;
     }
 
     public String getBookName() {
         return bookName;
     }
 
-    public void setBookName(String bookName) {
-        this.bookName = bookName;
-    }
-
     public String getBookNum() {
         return bookNum;
-    }
-
-    public void setBookNum(String bookNum) {
-        this.bookNum = bookNum;
     }
 
     public String getPictureUrl() {
         return pictureUrl;
     }
 
-    public void setPictureUrl(String pictureUrl) {
-        this.pictureUrl = pictureUrl;
-    }
-
     public double getWritePercentComplete() {
         return writePercentComplete;
-    }
-
-    public void setWritePercentComplete(double writePercentComplete) {
-        this.writePercentComplete = writePercentComplete;
     }
 
     public double getRecitePercentComplete() {
         return recitePercentComplete;
     }
 
-    public void setRecitePercentComplete(double recitePercentComplete) {
-        this.recitePercentComplete = recitePercentComplete;
-    }
-
     public double getReadPercentComplete() {
         return readPercentComplete;
-    }
-
-    public void setReadPercentComplete(double readPercentComplete) {
-        this.readPercentComplete = readPercentComplete;
     }
 }

@@ -12,8 +12,4 @@ public class TypeList implements Serializable {
     public String getTypeName() {
         return typeName;
     }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
 }

@@ -11,16 +11,8 @@ public class GPSCity {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public Result getResult() {
         return result;
-    }
-
-    public void setResult(Result result) {
-        this.result = result;
     }
 
     public static class Result {
@@ -28,10 +20,6 @@ public class GPSCity {
 
         public AddressComponent getAddressComponent() {
             return addressComponent;
-        }
-
-        public void setAddressComponent(AddressComponent addressComponent) {
-            this.addressComponent = addressComponent;
         }
 
         @Override
@@ -48,16 +36,8 @@ public class GPSCity {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
     }
 }

@@ -14,16 +14,8 @@ public class WeiXinPayEntity extends ResponseBase {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public WXPAYEntity getAppPayResponse() {
         return appPayResponse;
-    }
-
-    public void setAppPayResponse(WXPAYEntity appPayResponse) {
-        this.appPayResponse = appPayResponse;
     }
 
     public static class WXPAYEntity {
@@ -38,48 +30,24 @@ public class WeiXinPayEntity extends ResponseBase {
             return appId;
         }
 
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
         public String getPartnerId() {
             return partnerId;
-        }
-
-        public void setPartnerId(String partnerId) {
-            this.partnerId = partnerId;
         }
 
         public String getPrepayId() {
             return prepayId;
         }
 
-        public void setPrepayId(String prepayId) {
-            this.prepayId = prepayId;
-        }
-
         public String getNonceStr() {
             return nonceStr;
-        }
-
-        public void setNonceStr(String nonceStr) {
-            this.nonceStr = nonceStr;
         }
 
         public String getTimeStamp() {
             return timeStamp;
         }
 
-        public void setTimeStamp(String timeStamp) {
-            this.timeStamp = timeStamp;
-        }
-
         public String getPaySign() {
             return paySign;
-        }
-
-        public void setPaySign(String paySign) {
-            this.paySign = paySign;
         }
     }
 }

@@ -23,20 +23,8 @@ public class ShopTypeList implements Serializable, Comparable<ShopTypeList> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean isSelect() {
-        return isSelect;
     }
 
     public void setSelect(boolean select) {

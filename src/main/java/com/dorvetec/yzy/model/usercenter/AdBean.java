@@ -13,43 +13,11 @@ public class AdBean implements Serializable {
     private String redirectTo;
     private String title;
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getAdType() {
-        return adType;
-    }
-
-    public void setAdType(String adType) {
-        this.adType = adType;
-    }
-
     public String getImgPath() {
         return imgPath;
     }
 
-    public void setImgPath(String imgPath) {
-        this.imgPath = imgPath;
-    }
-
     public String getRedirectTo() {
         return redirectTo;
-    }
-
-    public void setRedirectTo(String redirectTo) {
-        this.redirectTo = redirectTo;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

@@ -13,15 +13,7 @@ public class City implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getRegion_id() {
         return region_id;
-    }
-
-    public void setRegion_id(String region_id) {
-        this.region_id = region_id;
     }
 }

@@ -15,23 +15,11 @@ public class Province implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getRegion_id() {
         return region_id;
     }
 
-    public void setRegion_id(String region_id) {
-        this.region_id = region_id;
-    }
-
     public List<City> getCities() {
         return cities;
-    }
-
-    public void setCities(List<City> cities) {
-        this.cities = cities;
     }
 }

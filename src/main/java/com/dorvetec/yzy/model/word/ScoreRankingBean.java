@@ -15,39 +15,19 @@ public class ScoreRankingBean {
         return sequence;
     }
 
-    public void setSequence(String sequence) {
-        this.sequence = sequence;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getLevel() {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getLevelName() {
         return levelName;
     }
 
-    public void setLevelName(String levelName) {
-        this.levelName = levelName;
-    }
-
     public String getTotalScore() {
         return totalScore;
-    }
-
-    public void setTotalScore(String totalScore) {
-        this.totalScore = totalScore;
     }
 }

@@ -17,32 +17,16 @@ public class SentenceBook implements Serializable {
         return textId;
     }
 
-    public void setTextId(String textId) {
-        this.textId = textId;
-    }
-
     public String getTextType() {
         return textType;
-    }
-
-    public void setTextType(String textType) {
-        this.textType = textType;
     }
 
     public String getTextImgUrl() {
         return textImgUrl;
     }
 
-    public void setTextImgUrl(String textImgUrl) {
-        this.textImgUrl = textImgUrl;
-    }
-
     public List<RelationListBean> getRelationList() {
         return relationList;
-    }
-
-    public void setRelationList(List<RelationListBean> relationList) {
-        this.relationList = relationList;
     }
 
     @Override
@@ -70,40 +54,20 @@ public class SentenceBook implements Serializable {
             return englishUserName;
         }
 
-        public void setEnglishUserName(String englishUserName) {
-            this.englishUserName = englishUserName;
-        }
-
         public String getEnglishContent() {
             return englishContent;
-        }
-
-        public void setEnglishContent(String englishContent) {
-            this.englishContent = englishContent;
         }
 
         public String getContentExplain() {
             return contentExplain;
         }
 
-        public void setContentExplain(String contentExplain) {
-            this.contentExplain = contentExplain;
-        }
-
         public String getDialogImgUrl() {
             return dialogImgUrl;
         }
 
-        public void setDialogImgUrl(String dialogImgUrl) {
-            this.dialogImgUrl = dialogImgUrl;
-        }
-
         public String getAudioPath() {
             return audioPath;
-        }
-
-        public void setAudioPath(String audioPath) {
-            this.audioPath = audioPath;
         }
 
         public String getWordscore() {

@@ -15,23 +15,11 @@ public class WordInfo implements Serializable {
         return gameNum;
     }
 
-    public void setGameNum(String gameNum) {
-        this.gameNum = gameNum;
-    }
-
     public String getGameName() {
         return gameName;
     }
 
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
-    }
-
     public String getActivityId() {
         return activityId;
-    }
-
-    public void setActivityId(String activityId) {
-        this.activityId = activityId;
     }
 }

@@ -13,8 +13,4 @@ public class WordSection implements Serializable {
     public List<Word> getWords() {
         return words;
     }
-
-    public void setWords(List<Word> words) {
-        this.words = words;
-    }
 }

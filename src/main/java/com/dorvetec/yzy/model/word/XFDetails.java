@@ -11,24 +11,12 @@ public class XFDetails {
     private int score;
     private List<PhoneData> phone;
 
-    public String getChars() {
-        return chars;
-    }
-
     public void setChars(String chars) {
         this.chars = chars;
     }
 
-    public int getScore() {
-        return score;
-    }
-
     public void setScore(int score) {
         this.score = score;
-    }
-
-    public List<PhoneData> getPhone() {
-        return phone;
     }
 
     public void setPhone(List<PhoneData> phone) {

@@ -15,8 +15,4 @@ public class ADResponse extends ResponseBase {
     public List<AdBean> getData() {
         return data;
     }
-
-    public void setData(List<AdBean> data) {
-        this.data = data;
-    }
 }

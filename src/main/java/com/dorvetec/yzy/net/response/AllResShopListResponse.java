@@ -15,10 +15,6 @@ public class AllResShopListResponse extends ResponseBase {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private int commodityId;//商品id
         private String commodityName;//商品名称
@@ -32,56 +28,20 @@ public class AllResShopListResponse extends ResponseBase {
             return commodityId;
         }
 
-        public void setCommodityId(int commodityId) {
-            this.commodityId = commodityId;
-        }
-
         public String getCommodityName() {
             return commodityName;
-        }
-
-        public void setCommodityName(String commodityName) {
-            this.commodityName = commodityName;
         }
 
         public double getSalesPrice() {
             return salesPrice;
         }
 
-        public void setSalesPrice(double salesPrice) {
-            this.salesPrice = salesPrice;
-        }
-
         public int getServiceValidity() {
             return serviceValidity;
         }
 
-        public void setServiceValidity(int serviceValidity) {
-            this.serviceValidity = serviceValidity;
-        }
-
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
-
-        public int getResourceTotal() {
-            return resourceTotal;
-        }
-
-        public void setResourceTotal(int resourceTotal) {
-            this.resourceTotal = resourceTotal;
-        }
-
-        public int getSrcType() {
-            return srcType;
-        }
-
-        public void setSrcType(int srcType) {
-            this.srcType = srcType;
         }
     }
 }

@@ -13,10 +13,6 @@ public class ClassInfoResponse extends ResponseBase {
         return classResult;
     }
 
-    public void setClassResult(ClassResult classResult) {
-        this.classResult = classResult;
-    }
-
     public static class ClassResult {
         private int isAgree;
         private String gradeName;
@@ -30,32 +26,16 @@ public class ClassInfoResponse extends ResponseBase {
             return isAgree;
         }
 
-        public void setIsAgree(int isAgree) {
-            this.isAgree = isAgree;
-        }
-
         public String getGradeName() {
             return gradeName;
-        }
-
-        public void setGradeName(String gradeName) {
-            this.gradeName = gradeName;
         }
 
         public String getClassName() {
             return className;
         }
 
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
         public int getStudentType() {
             return studentType;
-        }
-
-        public void setStudentType(int studentType) {
-            this.studentType = studentType;
         }
     }
 }

@@ -15,8 +15,4 @@ public class GetPersonsByWordResponse extends ResponseBase {
     public String getDate() {
         return data;
     }
-
-    public void setDate(String data) {
-        this.data = data;
-    }
 }

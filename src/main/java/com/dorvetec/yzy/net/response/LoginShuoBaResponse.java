@@ -15,15 +15,7 @@ public class LoginShuoBaResponse extends ResponseBase {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public UserInfo getUserInfo() {
         return userInfo;
-    }
-
-    public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
     }
 }

@@ -15,10 +15,6 @@ public class MuluResponse extends ResponseBase {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private int id;
         /**
@@ -32,32 +28,12 @@ public class MuluResponse extends ResponseBase {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public Object getPid() {
             return pid;
         }
 
-        public void setPid(Object pid) {
-            this.pid = pid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public int getCommodityId() {
-            return commodityId;
-        }
-
-        public void setCommodityId(int commodityId) {
-            this.commodityId = commodityId;
         }
     }
 }

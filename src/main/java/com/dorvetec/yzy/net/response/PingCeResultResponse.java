@@ -11,25 +11,9 @@ public class PingCeResultResponse extends ResponseBase {
 
     private DataBean data;
 
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<WordListBean> wordList;
-
-        public List<WordListBean> getWordList() {
-            return wordList;
-        }
-
-        public void setWordList(List<WordListBean> wordList) {
-            this.wordList = wordList;
-        }
 
         public static class WordListBean {
             /**
@@ -42,16 +26,8 @@ public class PingCeResultResponse extends ResponseBase {
                 return wordDetail;
             }
 
-            public void setWordDetail(String wordDetail) {
-                this.wordDetail = wordDetail;
-            }
-
             public String getScore() {
                 return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
             }
         }
     }

@@ -18,10 +18,6 @@ public class ResListByMuluIdResponse extends ResponseBase {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private List<ExampapersBean> exampaperList;// 试卷
         private List<ResourceBundleBean> englishTextList;// 课文
@@ -33,40 +29,20 @@ public class ResListByMuluIdResponse extends ResponseBase {
             return exampaperList;
         }
 
-        public void setExampaperList(List<ExampapersBean> exampaperList) {
-            this.exampaperList = exampaperList;
-        }
-
         public List<ResourceBundleBean> getEnglishTextList() {
             return englishTextList;
-        }
-
-        public void setEnglishTextList(List<ResourceBundleBean> englishTextList) {
-            this.englishTextList = englishTextList;
         }
 
         public List<ResourceBundleBean> getSentenceList() {
             return sentenceList;
         }
 
-        public void setSentenceList(List<ResourceBundleBean> sentenceList) {
-            this.sentenceList = sentenceList;
-        }
-
         public List<ResourceBundleBean> getYanjiang() {
             return yanjiang;
         }
 
-        public void setYanjiang(List<ResourceBundleBean> yanjiang) {
-            this.yanjiang = yanjiang;
-        }
-
         public List<VocabularyResourceLibraryList> getVocabularyResourceLibraryList() {
             return vocabularyResourceLibraryList;
-        }
-
-        public void setVocabularyResourceLibraryList(List<VocabularyResourceLibraryList> vocabularyResourceLibraryList) {
-            this.vocabularyResourceLibraryList = vocabularyResourceLibraryList;
         }
     }
 
@@ -89,10 +65,6 @@ public class ResListByMuluIdResponse extends ResponseBase {
 
         public String getResourceBundleTitle() {
             return resourceBundleTitle;
-        }
-
-        public void setResourceBundleTitle(String resourceBundleTitle) {
-            this.resourceBundleTitle = resourceBundleTitle;
         }
     }
 }

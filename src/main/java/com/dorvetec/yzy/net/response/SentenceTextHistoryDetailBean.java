@@ -17,47 +17,23 @@ public class SentenceTextHistoryDetailBean {
         return resultSentence;
     }
 
-    public void setResultSentence(String resultSentence) {
-        this.resultSentence = resultSentence;
-    }
-
     public String getScore() {
         return score;
-    }
-
-    public void setScore(String score) {
-        this.score = score;
     }
 
     public String getFluencyScore() {
         return fluencyScore;
     }
 
-    public void setFluencyScore(String fluencyScore) {
-        this.fluencyScore = fluencyScore;
-    }
-
     public String getIntegrity() {
         return integrity;
-    }
-
-    public void setIntegrity(String integrity) {
-        this.integrity = integrity;
     }
 
     public String getAccuracy() {
         return accuracy;
     }
 
-    public void setAccuracy(String accuracy) {
-        this.accuracy = accuracy;
-    }
-
     public String getAudioUrl() {
         return audioUrl;
-    }
-
-    public void setAudioUrl(String audioUrl) {
-        this.audioUrl = audioUrl;
     }
 }

@@ -14,8 +14,4 @@ public class SentenceTextHistoryDetailResponse extends ResponseBase {
     public List<SentenceTextHistoryDetailBean> getData() {
         return data;
     }
-
-    public void setData(List<SentenceTextHistoryDetailBean> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class SentenceTextHistoryResponse extends ResponseBase {
     public List<SentenceTextHistoryBean> getData() {
         return data;
     }
-
-    public void setData(List<SentenceTextHistoryBean> data) {
-        this.data = data;
-    }
 }

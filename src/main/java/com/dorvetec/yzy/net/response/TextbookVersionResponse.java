@@ -15,8 +15,4 @@ public class TextbookVersionResponse extends ResponseBase {
     public List<TextbookVersion> getData() {
         return data;
     }
-
-    public void setData(List<TextbookVersion> data) {
-        this.data = data;
-    }
 }

@@ -15,16 +15,8 @@ public class ValidateTicketResponse extends ResponseBase {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public static class Data {
@@ -36,24 +28,12 @@ public class ValidateTicketResponse extends ResponseBase {
             return userInfo;
         }
 
-        public void setUserInfo(UserInfo userInfo) {
-            this.userInfo = userInfo;
-        }
-
         public String getYgUserId() {
             return ygUserId;
         }
 
-        public void setYgUserId(String ygUserId) {
-            this.ygUserId = ygUserId;
-        }
-
         public String getYgName() {
             return ygName;
-        }
-
-        public void setYgName(String ygName) {
-            this.ygName = ygName;
         }
     }
 }

@@ -10,12 +10,4 @@ public class WordDetailsData extends ResponseBase {
 
     private String msg;
     private Word data;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Word getData() {
-        return data;
-    }
 }

@@ -14,20 +14,8 @@ public class WordScoreResponse extends ResponseBase {
     private String msg;
     private DataBean data;
 
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,24 +27,12 @@ public class WordScoreResponse extends ResponseBase {
             return myRanking;
         }
 
-        public void setMyRanking(MyRankingBean myRanking) {
-            this.myRanking = myRanking;
-        }
-
         public String getXcScore() {
             return xcScore;
         }
 
-        public void setXcScore(String xcScore) {
-            this.xcScore = xcScore;
-        }
-
         public List<ScoreRankingBean> getScoreRankingList() {
             return scoreRankingList;
-        }
-
-        public void setScoreRankingList(List<ScoreRankingBean> scoreRankingList) {
-            this.scoreRankingList = scoreRankingList;
         }
     }
 }

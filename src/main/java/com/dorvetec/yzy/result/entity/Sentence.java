@@ -10,16 +10,8 @@ public class Sentence {
     private float total_score;
     private ArrayList<Word> words = new ArrayList<>();
 
-    public String getContent() {
-        return content;
-    }
-
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public float getTotal_score() {
-        return total_score;
     }
 
     public void setTotal_score(float total_score) {

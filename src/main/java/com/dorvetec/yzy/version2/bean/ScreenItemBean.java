@@ -9,9 +9,4 @@ public class ScreenItemBean {
 
     public ScreenItemBean() {
     }
-
-    public ScreenItemBean(String name, boolean isSelect) {
-        this.name = name;
-        this.isSelect = isSelect;
-    }
 }

@@ -21,71 +21,31 @@ public class WorkBook implements Serializable {
         return gradeId;
     }
 
-    public void setGradeId(int gradeId) {
-        this.gradeId = gradeId;
-    }
-
-    public String getVersionName() {
-        return versionName;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
     public String getBookName() {
         return bookName;
-    }
-
-    public void setBookName(String bookName) {
-        this.bookName = bookName;
     }
 
     public String getBookNum() {
         return bookNum;
     }
 
-    public void setBookNum(String bookNum) {
-        this.bookNum = bookNum;
-    }
-
     public String getPictureUrl() {
         return pictureUrl;
-    }
-
-    public void setPictureUrl(String pictureUrl) {
-        this.pictureUrl = pictureUrl;
     }
 
     public double getPercentComplete() {
         return percentComplete;
     }
 
-    public void setPercentComplete(double percentComplete) {
-        this.percentComplete = percentComplete;
-    }
-
     public double getRecitePercentComplete() {
         return recitePercentComplete;
-    }
-
-    public void setRecitePercentComplete(double recitePercentComplete) {
-        this.recitePercentComplete = recitePercentComplete;
     }
 
     public double getWritePercentComplete() {
         return writePercentComplete;
     }
 
-    public void setWritePercentComplete(double writePercentComplete) {
-        this.writePercentComplete = writePercentComplete;
-    }
-
     public double getChosePercentComplete() {
         return chosePercentComplete;
-    }
-
-    public void setChosePercentComplete(double chosePercentComplete) {
-        this.chosePercentComplete = chosePercentComplete;
     }
 }

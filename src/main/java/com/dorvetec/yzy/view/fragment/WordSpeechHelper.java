@@ -138,10 +138,6 @@ public class WordSpeechHelper {
         engineManager.stopXS();
     }
 
-    public boolean hasRecord() {
-        return !TextUtils.isEmpty(recordUrl) || !TextUtils.isEmpty(engineManager.getWavPath());
-    }
-
     /**
      * 播放自己的录音
      */

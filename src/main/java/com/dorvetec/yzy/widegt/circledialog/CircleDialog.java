@@ -76,10 +76,6 @@ public class CircleDialog {
         }
     }
 
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
     public static class Builder {
         private final FragmentActivity mActivity;
         private final CircleParams mParams = new CircleParams();

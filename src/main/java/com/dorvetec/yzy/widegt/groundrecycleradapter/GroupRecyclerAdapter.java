@@ -28,17 +28,8 @@ public abstract class GroupRecyclerAdapter<G, GVH extends RecyclerView.ViewHolde
         mGroups = groups == null ? new ArrayList<G>() : groups;
     }
 
-    public void setGroups(List<G> groups) {
-        mGroups = groups == null ? new ArrayList<G>() : groups;
-        notifyDataSetChanged();
-    }
-
     public G getGroup(int groupPosition) {
         return mGroups.get(groupPosition);
-    }
-
-    public int getGroupCount() {
-        return mGroups.size();
     }
 
     protected abstract GVH onCreateGroupViewHolder(ViewGroup parent);

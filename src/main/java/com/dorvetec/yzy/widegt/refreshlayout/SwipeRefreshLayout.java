@@ -47,10 +47,6 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
         this.mDirection = direction == null ? SwipeRefreshLayoutDirection.TOP : direction;
     }
 
-    public SwipeRefreshLayoutDirection getDirection() {
-        return mDirection;
-    }
-
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.mListener = listener;
     }

@@ -5,22 +5,7 @@ package com.dorvetec.yzy.widegt.refreshlayout;
  * up at the bottom, or both.
  */
 public enum SwipeRefreshLayoutDirection {
-    TOP(0),
-    BOTTOM(1),
-    BOTH(2);
-
-    private final int mValue;
-
-    SwipeRefreshLayoutDirection(int value) {
-        this.mValue = value;
-    }
-
-    public static SwipeRefreshLayoutDirection getFromInt(int value) {
-        for (SwipeRefreshLayoutDirection direction : SwipeRefreshLayoutDirection.values()) {
-            if (direction.mValue == value) {
-                return direction;
-            }
-        }
-        return BOTH;
-    }
+    TOP,
+    BOTTOM,
+    BOTH
 }
