@@ -78,10 +78,17 @@ final class AccountRoutes {
             return o("code", 1, "message", "手机号已更换");
         });
         // Education-platform (阳光) sign-in: called before any login (BindingUserRequest goes through
-        // toPost with an empty token), so no token check. Tickets are issued by the platform, not
-        // by this server: none can be verified here, so every ticket is refused. Binding links a
-        // platform user id to an account of this server by its name and password and logs it in.
-        rt.open("mfts.example", "/app/yg/api/validateTicket.json", (r, u) -> o("code", 0, "msg", "ticket无效或已过期", "message", "ticket无效或已过期"));
+        // toPost with an empty token), so no token check. A ticket the platform issued (platform.json)
+        // answers, as JumpActivity reads it, 600104 with the userInfo (and a session) of the account its
+        // platform user is bound to, or 600103 with ygUserId and ygName to bind; any other is refused.
+        // Binding links a platform user id to an account of this server by its name and password and logs it in.
+        rt.open("mfts.example", "/app/yg/api/validateTicket.json", (r, u) -> {
+            JsonObject pu = con.platformUser(r.get("ticket"));
+            if (pu == null) return o("code", 0, "msg", "ticket无效或已过期", "message", "ticket无效或已过期");
+            Accounts.User bound = acc.boundTo(Content.s(pu, "ygUserId"));
+            if (bound != null) return o("code", 600104, "msg", "验证成功", "data", o("userInfo", acc.userInfoJson(bound, acc.signIn(bound))));
+            return o("code", 600103, "msg", "请绑定账号", "data", o("ygUserId", Content.s(pu, "ygUserId"), "ygName", Content.s(pu, "ygName")));
+        });
         rt.open("mfts.example", "/app/yg/api/bindingUser.json", (r, u) -> {
             if (r.get("ygUserId").trim().isEmpty()) return o("code", 0, "status", 400, "message", "缺少平台用户");
             Accounts.User user = acc.byLogin(r.get("userName"));

@@ -14,7 +14,7 @@ import java.util.UUID;
 /**
  * Stand-in for the account service, the SMS gateway and the billing records: users (seeded from
  * accounts.json), login tokens, one-time SMS codes (printed to stdout), profile fields and
- * avatars, class membership and approval, purchases (only from the seed or a test's Java call),
+ * avatars, class membership and approval, purchases (only from a test's Java call),
  * pay orders that are never completed, and activation codes that are always refused.
  */
 final class Accounts {
@@ -64,9 +64,6 @@ final class Accounts {
             u.classAgreed = o.get("classAgreed").getAsInt();
             byLogin.put(u.loginName, u);
         }
-        for (JsonElement e : seed.getAsJsonArray("purchases")) {
-            recordPurchase(Content.s(e, "loginName"), Content.s(e, "commodityId"), Content.s(e, "priceType"));
-        }
     }
 
     synchronized User byLogin(String loginName) {
@@ -87,6 +84,11 @@ final class Accounts {
     synchronized String login(String loginName, String password) {
         User u = byLogin.get(loginName);
         if (u == null || !u.password.equals(password)) return null;
+        return signIn(u);
+    }
+
+    /** A session for the user (a login, or a platform ticket of a bound platform user). */
+    synchronized String signIn(User u) {
         // One session per user: a login while it is live (the app checks an old password this
         // way) keeps it, so the app's stored token stays good; otherwise a new one starts.
         for (Map.Entry<String, String[]> e : new ArrayList<>(tokens.entrySet())) {
@@ -151,6 +153,12 @@ final class Accounts {
     /** Links an education-platform user id to an account (one account per platform user). */
     synchronized void bind(String platformUserId, User u) {
         platformBindings.put(platformUserId, u.userId);
+    }
+
+    /** The account a platform user is bound to, or null. */
+    synchronized User boundTo(String platformUserId) {
+        String id = platformBindings.get(platformUserId);
+        return id == null ? null : byId(id);
     }
 
     synchronized void changeLogin(User u, String mobile) {

@@ -20,9 +20,10 @@ import java.util.Set;
 
 /**
  * Stand-in for the server's content tables: app settings, commodities with catalogs and
- * resources, texts, sentence bites, exam papers, word books/units/words and phonetic symbols,
- * read from the data directory at start. Builds the JSON shapes the app's beans read and keeps
- * the set of media file paths the content names (only those are served under /upload).
+ * resources, texts, sentence bites, exam papers, word books/units/words, phonetic symbols and the
+ * education platform's users and tickets, read from the data directory at start. Builds the JSON
+ * shapes the app's beans read and keeps the set of media file paths the content names (only those
+ * are served under /upload).
  */
 final class Content {
     static final String MEDIA = "http://service.example/upload";
@@ -37,6 +38,8 @@ final class Content {
     final Map<String, String> unitBook = new LinkedHashMap<>();
     final List<JsonObject> soundmarks = new ArrayList<>();
     final JsonObject accountsSeed;
+    /** the education platform's sign-in: its users and the tickets it issued */
+    final JsonObject platform;
     /** resource id → {kind, name, commodityId, catalogId, index (order inside its commodity)} */
     final Map<String, Map<String, Object>> resources = new LinkedHashMap<>();
     final Set<String> mediaPaths = Collections.synchronizedSet(new HashSet<String>());
@@ -44,6 +47,7 @@ final class Content {
     Content(File dir) throws Exception {
         app = read(dir, "app.json");
         accountsSeed = read(dir, "accounts.json");
+        platform = read(dir, "platform.json");
         for (JsonElement e : read(dir, "commodities.json").getAsJsonArray("commodities")) commodities.add(e.getAsJsonObject());
         JsonObject texts = read(dir, "texts.json");
         for (Map.Entry<String, JsonElement> e : texts.getAsJsonObject("bundles").entrySet()) bundles.put(e.getKey(), e.getValue().getAsJsonObject());
@@ -110,6 +114,15 @@ final class Content {
             case "vocabulary": return units.containsKey(id) ? s(units.get(id), "name") : id;
             default: return bundles.containsKey(id) ? s(bundles.get(id), "name") : id;
         }
+    }
+
+    /** The platform user a ticket was issued to, or null for a ticket the platform never issued. */
+    JsonObject platformUser(String ticket) {
+        for (JsonElement t : platform.getAsJsonArray("tickets")) {
+            if (!s(t, "ticket").equals(ticket)) continue;
+            for (JsonElement pu : platform.getAsJsonArray("users")) if (s(pu, "ygUserId").equals(s(t, "ygUserId"))) return pu.getAsJsonObject();
+        }
+        return null;
     }
 
     JsonObject commodity(String id) {

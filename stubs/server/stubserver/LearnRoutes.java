@@ -18,7 +18,7 @@ import static stubserver.Routes.ok;
 
 /**
  * Stand-in for the learning endpoints: catalogs and resource lists, texts, sentence bites, exam
- * papers (new batch per download) and the scoring services (choice/fill-in marked against the
+ * papers (batch: the last answered, else new) and the scoring services (choice/fill-in marked against the
  * paper, speech scored by the loudness of the uploaded PCM/WAV: a plain stand-in), exam and text
  * history, study time, word books/units/words, word results, wrong words, vocabulary archive,
  * word bank, points leaderboard, word game, phonetic symbols, practice statistics and homework.
@@ -94,7 +94,10 @@ final class LearnRoutes {
             String id = r.get("spokenId");
             if (!con.papers.containsKey(id)) return o("status", 404, "code", 0, "message", "试卷不存在");
             if (!allowed(u, id)) return o("status", 600, "code", 600, "message", "未购买该资源");
-            Progress.Batch b = pro.newBatch(u.userId, id, r.get("commodityId"));
+            // Every caller sends batchId 0 (GetTestDataRequest, DownTestDataRequest): the batch is the one the
+            // pupil answered for the paper last (the homework history reports it), a new one before any answer.
+            Progress.Batch b = pro.lastAnswered(u.userId, id);
+            if (b == null) b = pro.newBatch(u.userId, id, r.get("commodityId"));
             return o("status", 200, "code", 1, "spokenId", id, "batchId", b.batchId, "examFrom", 0, "waitingTime", 3, "waitingPic", "", "data", con.testbodies(id));
         };
         rt.on("mfts.example", "/app/shuoba1/spoken/detail.json", detail);
@@ -228,7 +231,8 @@ final class LearnRoutes {
             m.put("answer_type", Content.s(con.papers.get(id), "answerType"));
             m.put("answerType", Content.s(con.papers.get(id), "answerType"));
             m.put("score", full);
-            m.put("do_rate", last == null ? "0" : fmt(pro.total(last) * 100 / full));
+            // a whole percent: ResListByMLidAdapter parses it with Integer.parseInt
+            m.put("do_rate", last == null ? "0" : String.valueOf(Math.round(pro.total(last) * 100 / full)));
             m.put("doRate", m.get("do_rate"));
             m.put("scoreRate", m.get("do_rate"));
             m.put("batch_number", String.valueOf(times));

@@ -73,7 +73,8 @@ final class Pages {
         int n = 0;
         for (JsonElement u : book.getAsJsonArray("units")) {
             String info = "{\"gameNum\":\"" + Content.s(u, "num") + "\",\"gameName\":\"第" + (++n) + "关\",\"activityId\":\"" + Content.s(u, "activityId") + "\"}";
-            b.append("<li><a href=\"#\" onclick='androidstub.getGameLevelInfo(\"").append(info).append("\")'>第").append(n).append("关 ")
+            // the JSON goes in as a JS string literal (Gson's, with ' and & escaped, so it fits the quoted attribute)
+            b.append("<li><a href=\"#\" onclick='androidstub.getGameLevelInfo(").append(new com.google.gson.Gson().toJson(info)).append(")'>第").append(n).append("关 ")
                     .append(esc(Content.s(u, "name"))).append("</a></li>");
         }
         return html(esc(Content.s(book, "bookName")) + " 单词闯关", b.append("</ul><a href=\"#\" onclick='androidstub.jumpLeaderboard()'>排行榜</a>").toString());

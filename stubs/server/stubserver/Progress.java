@@ -37,7 +37,9 @@ final class Progress {
     final Map<String, Map<String, WordStat>> words = new LinkedHashMap<>();
     /** userId → type → wrong words (by spelling, with the resource they came from) */
     final Map<String, Map<String, Map<String, String>>> wrong = new LinkedHashMap<>();
-    final Map<String, Integer> points = new LinkedHashMap<>();
+    final Map<String, Double> points = new LinkedHashMap<>();
+    /** userId:type:day → the words answered in that mode that day (in order), and those already scored right */
+    private final Map<String, Set<String>> dayWords = new LinkedHashMap<>(), dayRight = new LinkedHashMap<>();
     final List<Map<String, String>> sessions = new ArrayList<>();
     final List<Map<String, String>> gameRuns = new ArrayList<>();
     /** userId → sound mark → best score */
@@ -70,6 +72,13 @@ final class Progress {
         return null;
     }
 
+    /** The user's batch of a paper that holds answers, the latest; null before any answer. */
+    synchronized Batch lastAnswered(String userId, String spokenId) {
+        Batch last = null;
+        for (Batch b : batches) if (b.userId.equals(userId) && b.spokenId.equals(spokenId) && !b.scores.isEmpty()) last = b;
+        return last;
+    }
+
     /** Saves one answer's score; choice and fill-in answers are marked here against the paper. */
     synchronized double score(String userId, Req r, Double spokenScore) {
         Batch b = batch(userId, r.get("batchId"));
@@ -86,10 +95,10 @@ final class Progress {
         if (spokenScore != null) {
             s = Math.round(full * spokenScore) / 100.0;
         } else if (q != null && q.has("right_answer") && q.get("right_answer").getAsInt() > 0) {
-            int right = q.get("right_answer").getAsInt(); // 1-based
+            int right = q.get("right_answer").getAsInt(); // 1-based, as the app sends studentAnswer
             String a = answer.trim();
             String rightText = q.getAsJsonArray("answers").get(right - 1).getAsString();
-            boolean ok = parse(a, -1) == right - 1 || a.equalsIgnoreCase(String.valueOf((char) ('A' + right - 1)))
+            boolean ok = parse(a, -1) == right || a.equalsIgnoreCase(String.valueOf((char) ('A' + right - 1)))
                     || a.equalsIgnoreCase(rightText);
             s = ok ? full : 0;
         } else if (q != null && q.has("answers") && q.getAsJsonArray("answers").size() > 0) {
@@ -189,12 +198,27 @@ final class Progress {
         return n;
     }
 
-    synchronized void addPoints(String userId, int p) {
-        points.merge(userId, p, Integer::sum);
+    /**
+     * Points for one word answer by the rules the app shows (RuleActivity): right +1 in 巩固 (type 5) and 发音 (6,
+     * sent as whether the score reached the pass mark), +2 in 拼写 (2) and 背诵 (3); wrong -1. A word's right answer
+     * in a mode scores in full once a day, half after that; the first 20 words of a mode a day score double.
+     */
+    synchronized double wordPoints(String userId, String type, String word, boolean right) {
+        String key = userId + ":" + type + ":" + date(System.currentTimeMillis(), "yyyy-MM-dd");
+        Set<String> seen = dayWords.computeIfAbsent(key, k -> new LinkedHashSet<>());
+        seen.add(word);
+        double p = -1;
+        if (right) {
+            p = "2".equals(type) || "3".equals(type) ? 2 : 1;
+            if (!dayRight.computeIfAbsent(key, k -> new LinkedHashSet<>()).add(word)) p /= 2;
+            if (new ArrayList<>(seen).indexOf(word) < 20) p *= 2;
+        }
+        points.merge(userId, p, Double::sum);
+        return p;
     }
 
-    synchronized int points(String userId) {
-        return points.getOrDefault(userId, 0);
+    synchronized double points(String userId) {
+        return points.getOrDefault(userId, 0.0);
     }
 
     // ---- sessions, sound marks, homework ----

@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the app's server (StubServer): the HTTP reply a route of the stand-in
+ * hands back (status, content type, body), JSON written as the app's parsers read it.
+ */
 package stubserver;
 
 import com.google.gson.GsonBuilder;

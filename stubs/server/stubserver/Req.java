@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the app's server (StubServer): one HTTP request as the stand-in reads
+ * it, with the fields the app sent (query, form, multipart) and its uploaded files.
+ */
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

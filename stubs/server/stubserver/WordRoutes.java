@@ -17,8 +17,9 @@ import static stubserver.Routes.ok;
  * (level words and ranking) and the phonetic-symbol (IPA) records.
  */
 final class WordRoutes {
-    static final String[] LEVELS = {"青铜", "白银", "黄金", "铂金", "钻石", "王者"};
-    static final int[] LEVEL_POINTS = {0, 50, 150, 300, 600, 1000};
+    /** The levels and the points each starts at, as RuleActivity shows them (小白 0~250 ... 最强词霸 from 10750). */
+    static final String[] LEVELS = {"小白", "青铜", "白银", "黄金", "铂金", "钻石", "王牌", "最强词霸"};
+    static final int[] LEVEL_POINTS = {0, 251, 751, 1751, 3251, 5251, 7751, 10750};
 
     private final Routes rt;
     private final Accounts acc;
@@ -72,12 +73,23 @@ final class WordRoutes {
         Routes.H books = (r, u) -> {
             List<Object> out = new ArrayList<>();
             for (JsonObject b : con.books) {
-                double sum = 0;
+                // The mean share of each unit's words with results: any, 背诵 (type 3), 拼写 (2), 巩固 (5). The hub
+                // shows them as fractions (WordBlastingListAdapter: value * 100 + "%").
+                double[] sum = new double[4];
                 int n = 0;
-                for (JsonElement unit : b.getAsJsonArray("units")) { sum += percent(u.userId, Content.s(unit, "num")); n++; }
+                for (JsonElement unit : b.getAsJsonArray("units")) {
+                    String num = Content.s(unit, "num");
+                    int words = Math.max(1, con.unitWords(num).size());
+                    sum[0] += percent(u.userId, num) / 100;
+                    sum[1] += count(u, num, "3") / (double) words;
+                    sum[2] += count(u, num, "2") / (double) words;
+                    sum[3] += count(u, num, "5") / (double) words;
+                    n++;
+                }
+                n = Math.max(1, n);
                 out.add(o("gradeId", b.get("gradeId").getAsInt(), "versionName", Content.s(b, "versionName"), "bookName", Content.s(b, "bookName"),
                         "bookNum", Content.s(b, "bookNum"), "pictureUrl", con.media("images", "book_" + Content.s(b, "bookNum"), "png"),
-                        "percentComplete", n == 0 ? 0 : sum / n, "recitePercentComplete", 0, "writePercentComplete", 0, "chosePercentComplete", 0));
+                        "percentComplete", sum[0] / n, "recitePercentComplete", sum[1] / n, "writePercentComplete", sum[2] / n, "chosePercentComplete", sum[3] / n));
             }
             return o("code", 1, "msg", "SUCCESS", "data", out, "isAllow", vip(u) ? 1 : 0);
         };
@@ -136,9 +148,11 @@ final class WordRoutes {
         rt.on("manageapi.example", "/app/jf/word/deleteErrorWord", (r, u) -> pro.removeWrong(u.userId, r.get("type"), r.get("word"))
                 ? o("code", 1, "msg", "已移出错词本") : o("code", 0, "msg", "错词本中没有该单词"));
         rt.on("manageapi.example", "/app/jf/word/saveUserWordScore", (r, u) -> {
-            if (!"1".equals(r.get("score"))) return o("code", 1, "msg", "不加分");
-            pro.addPoints(u.userId, "2".equals(r.get("type")) ? 3 : 1);
-            return o("code", 1, "msg", "积分+" + ("2".equals(r.get("type")) ? 3 : 1));
+            if (!java.util.Arrays.asList("2", "3", "5", "6").contains(r.get("type")) || !r.get("score").matches("[01]")) {
+                return o("code", 0, "msg", "参数不正确");
+            }
+            double p = pro.wordPoints(u.userId, r.get("type"), r.get("word"), r.get("score").equals("1"));
+            return o("code", 1, "msg", "积分" + (p > 0 ? "+" : "") + LearnRoutes.fmt(p));
         });
         rt.on("manageapi.example", "/app/jf/word/saveBPWordRes", (r, u) -> {
             int n = 0;
@@ -265,10 +279,11 @@ final class WordRoutes {
     }
 
     private Map<String, Object> rankRow(Accounts.User x, int seq) {
-        int p = pro.points(x.userId), level = 0;
+        double p = pro.points(x.userId);
+        int level = 0;
         for (int i = 0; i < LEVEL_POINTS.length; i++) if (p >= LEVEL_POINTS[i]) level = i;
         return o("sequence", seq, "userName", x.userName.isEmpty() ? x.loginName : x.userName, "level", String.valueOf(level + 1),
-                "levelName", LEVELS[level], "totalScore", String.valueOf(p), "avatar", x.avatar, "userId", x.userId);
+                "levelName", LEVELS[level], "totalScore", LearnRoutes.fmt(p), "avatar", x.avatar, "userId", x.userId);
     }
 
     private Object leaderboard(Accounts.User u, String schoolId, String classId) {
@@ -281,7 +296,7 @@ final class WordRoutes {
             }
             users.add(x);
         }
-        users.sort((a, b) -> Integer.compare(pro.points(b.userId), pro.points(a.userId)));
+        users.sort((a, b) -> Double.compare(pro.points(b.userId), pro.points(a.userId)));
         List<Object> rows = new ArrayList<>();
         Map<String, Object> mine = null;
         for (int i = 0; i < users.size(); i++) {
@@ -290,9 +305,9 @@ final class WordRoutes {
             if (users.get(i) == u) mine = row;
         }
         if (mine == null) mine = rankRow(u, 0);
-        int p = pro.points(u.userId), next = 0;
+        double p = pro.points(u.userId), next = 0;
         for (int lp : LEVEL_POINTS) if (lp > p) { next = lp - p; break; }
-        return ok(o("myRanking", mine, "xcScore", String.valueOf(next), "scoreRankingList", rows));
+        return ok(o("myRanking", mine, "xcScore", LearnRoutes.fmt(next), "scoreRankingList", rows));
     }
 
     private Object gameRanking(Accounts.User u, Req r) {
@@ -321,10 +336,17 @@ final class WordRoutes {
         List<String> nums = new ArrayList<>(con.units.keySet());
         int i = nums.indexOf(num);
         String nextNum = i + 1 < nums.size() && con.unitBook.get(nums.get(i + 1)).equals(con.unitBook.get(num)) ? nums.get(i + 1) : "-1";
-        return ok(o("firstUserInfo", o("resourceLibraryName", Content.s(unit, "name"), "resourceLibraryNum", num, "avatar", first.avatar,
+        return ok(o("firstUserInfo", o("resourceLibraryName", levelName(num), "resourceLibraryNum", num, "avatar", first.avatar,
                         "userName", first.userName.isEmpty() ? first.loginName : first.userName),
-                "nextResourceLibraryNum", nextNum, "nextResourceLibraryName", nextNum.equals("-1") ? "" : Content.s(con.units.get(nextNum), "name"),
+                "nextResourceLibraryNum", nextNum, "nextResourceLibraryName", nextNum.equals("-1") ? "" : levelName(nextNum),
                 "wordGameRanking", o("userId", u.userId, "resourceLibraryNum", num, "batchNumber", r.get("batchNumber"), "stars", stars,
-                        "ageScore", Math.round(rate * 100), "createTime", System.currentTimeMillis(), "persons", rates.size(), "resourceLibraryName", Content.s(unit, "name"))));
+                        "ageScore", Math.round(rate * 100), "createTime", System.currentTimeMillis(), "persons", rates.size(), "resourceLibraryName", levelName(num))));
+    }
+
+    /** A unit as a game level, 第N关 (N its place in its book, as the level map numbers it): the game screens cut N out of it. */
+    private String levelName(String num) {
+        int n = 0;
+        for (String x : con.units.keySet()) if (con.unitBook.get(x).equals(con.unitBook.get(num))) { n++; if (x.equals(num)) break; }
+        return "第" + n + "关";
     }
 }

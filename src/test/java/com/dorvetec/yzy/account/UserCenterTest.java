@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 import static com.dorvetec.yzy.account.Account.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,7 @@ public class UserCenterTest {
 
     @Test
     public void theUserIsShownAndEachEntryOpensItsScreen() {
+        StubServer.recordPurchaseForTest("13800000001", "900");
         UserCenterActivity center = open("13800000001");
         TextView vip = center.findViewById(R.id.tv_huiyuan);
         TestSupport.waitUntil("the user", () -> "VIP会员".equals(vip.getText().toString()));

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import static com.dorvetec.yzy.account.Account.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +75,7 @@ public class VipTest {
 
     @Test
     public void anOwnedVipShowsItsEndDateAndOffersAnExtension() {
+        StubServer.recordPurchaseForTest("13800000001", "900");
         VipCenterActivity vip = open("13800000001");
         View card = vip.findViewById(R.id.vipRecycler);
         assertEquals("会员延期", text(card, R.id.tv_buy));

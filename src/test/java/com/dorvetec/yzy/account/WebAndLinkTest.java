@@ -86,10 +86,11 @@ public class WebAndLinkTest {
     }
 
     @Test
-    public void bindingAPlatformUserLogsInAndOpensTheMainScreen() {
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BangDingActivity.class)
-                .putExtra("ygUserId", "yg-77").putExtra("ygName", "张小明");
-        BangDingActivity screen = TestSupport.start(bind, BangDingActivity.class);
+    public void aPlatformTicketLeadsToBindingAndThenTheSameLinkLogsIn() {
+        // a ticket the platform issued to 张小明 (stubs/data/platform.json), not yet bound: the binding screen
+        JumpActivity unbound = TestSupport.start(link("?ticket=ST-1001-a7c3"), JumpActivity.class);
+        BangDingActivity screen = TestSupport.start(TestSupport.nextStarted(unbound), BangDingActivity.class);
+        assertEquals("张小明", ((android.widget.TextView) screen.findViewById(R.id.tv_yg_name)).getText().toString());
         type(screen, R.id.et_username, "13800000000");
         type(screen, R.id.et_password, "000000");
         tap(screen, R.id.btn_submit);
@@ -98,6 +99,11 @@ public class WebAndLinkTest {
         tap(screen, R.id.btn_submit);
         assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(screen)));
         assertEquals("13800000000", ShuoBaUserManner.getInstance().getLoginedUser(screen).getLoginName());
+
+        ShuoBaUserManner.getInstance().logout(screen); // as the settings' logout does
+        JumpActivity bound = TestSupport.start(link("?ticket=ST-1001-a7c3"), JumpActivity.class);
+        assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(bound)));
+        assertEquals("13800000000", ShuoBaUserManner.getInstance().getLoginedUser(bound).getLoginName());
     }
 
     @Test

@@ -47,6 +47,17 @@ final class ExamSupport {
         }
     }
 
+    /** Opens the report screen an intent names and gives back the page its WebView loads, fetched as the WebView would. */
+    static String reportPage(android.content.Intent toReport) {
+        com.dorvetec.yzy.view.activity.KaoshiResultActivity report = open(toReport, com.dorvetec.yzy.view.activity.KaoshiResultActivity.class);
+        String url = shadowOf((android.webkit.WebView) report.findViewById(com.dorvetec.yzy.R.id.webview)).getLastLoadedUrl();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
 
     /** Starts a screen as TestSupport.start does, and keeps it to be closed by closeAll. */

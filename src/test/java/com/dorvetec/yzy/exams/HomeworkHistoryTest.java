@@ -80,6 +80,8 @@ public class HomeworkHistoryTest {
         long now = System.currentTimeMillis();
         ExamSupport.post("http://app.example/statistic/saveStudyTime.json", "resourceId", "8001", "startTime", String.valueOf(now - 60_000),
                 "endTime", String.valueOf(now), "homeworkId", "5001", "batchNumber", "1", "token", token);
+        ExamSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "spokenId", "7001", "batchId", "b-5001", "homeworkId", "5001",
+                "examInputId", "i7001_3", "studentAnswer", "2", "token", token); // the paper's choice, answered right
         assertTrue(ExamSupport.post("http://mfts.example/app/studentSubmit.json", "homeworkId", "5001", "token", token).contains("200"));
 
         HomeWorkActivity homework = ExamSupport.open(new Intent(RuntimeEnvironment.getApplication(), HomeWorkActivity.class), HomeWorkActivity.class);
@@ -98,7 +100,9 @@ public class HomeworkHistoryTest {
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("7001", report.getStringExtra("spokenid"));
         assertEquals("80", report.getStringExtra("kind"));
-        assertTrue(report.getStringExtra("batchid"), !report.getStringExtra("batchid").isEmpty());
+        assertEquals("b-5001", report.getStringExtra("batchid"));
+        String page = ExamSupport.reportPage(report);
+        assertTrue(page, page.contains("i7001_3：2.0"));
     }
 
     @Test

@@ -30,12 +30,13 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 3, the new-type paper (paper 7002: reading, cloze, fill-in, multi-blank), and the rules it scores by:
  * a choice is right only at right_answer, a fill-in matches any answer whatever its case, a multi-blank
- * answer earns its share for each blank right.
+ * answer earns its share for each blank right; the report shows the marks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTypePaperTest {
@@ -91,7 +92,8 @@ public class NewTypePaperTest {
 
         ExamSupport.tap(paper.findViewById(R.id.tv_submit));
         TestSupport.waitUntil("the report", () -> shadowOf(paper).peekNextStartedActivity() != null);
-        assertEquals(KaoshiResultActivity.class.getName(), TestSupport.nextStarted(paper).getComponent().getClassName());
+        Intent toReport = TestSupport.nextStarted(paper);
+        assertEquals(KaoshiResultActivity.class.getName(), toReport.getComponent().getClassName());
         Map<String, String> scores = new HashMap<>();
         List<Map<String, String>> sent = StubServer.allFieldsForTest("api.scoring.example/app/shuoba1/spoken/scoring.json");
         for (Map<String, String> f : sent) {
@@ -101,6 +103,9 @@ public class NewTypePaperTest {
         assertEquals("0.00", scores.get("i7002_2"));
         assertEquals("3.00", scores.get("i7002_3"));
         assertEquals("2.50", scores.get("i7002_4"));
+        // the report marks the right choice in full and the wrong one 0
+        String report = ExamSupport.reportPage(toReport);
+        assertTrue(report, report.contains("i7002_1：2.0") && report.contains("i7002_2：0.0"));
     }
 
     private static String toPaperBatch(List<Map<String, String>> sent) {

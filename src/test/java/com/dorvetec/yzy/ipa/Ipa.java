@@ -17,6 +17,7 @@ import com.dorvetec.yzy.version2.ipa.activity.IpaActivity;
 import com.dorvetec.yzy.version2.ipa.activity.IpaExerciseActivity;
 import com.dorvetec.yzy.version2.ipa.activity.RealPronunciationActivity;
 import com.dorvetec.yzy.version2.ipa.svgview.bean.YuanyinPath;
+import com.dorvetec.yzy.view.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 
 /** What the IPA tests share: the user's way in, chart taps, the microphone and the record button. */
 final class Ipa {
-    static final String VIP = "13800000001";
+    static final String VIP = "13800000001"; // seeded without VIP: the tests that need it record the purchase
     static final String NO_VIP = "13800000000";
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -60,8 +61,8 @@ final class Ipa {
         ShadowAudioRecord.clearSource();
     }
 
-    /** Registers a new account through the server (SMS code from the stand-in) and logs in as it. */
-    static String freshUser(boolean vip) throws Exception {
+    /** Registers a new account through the server (SMS code from the stand-in) and logs in as it: the screen the login opens. */
+    static Intent freshUser(boolean vip) throws Exception {
         TestSupport.server();
         String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100000000L);
         OkHttpClient http = new OkHttpClient();
@@ -69,8 +70,7 @@ final class Ipa {
         post(http, "/app/register.json", new FormBody.Builder().add("mobile", mobile).add("password", "123456")
                 .add("code", StubServer.lastSmsCode(mobile)).build());
         if (vip) StubServer.recordPurchaseForTest(mobile, "900");
-        login(mobile);
-        return mobile;
+        return login(mobile);
     }
 
     private static void post(OkHttpClient http, String path, FormBody body) throws Exception {
@@ -171,9 +171,10 @@ final class Ipa {
                 == Integer.parseInt((String) field(a, "resultfraction")));
     }
 
-    /** The interface flag as MainActivity stores it from the server. */
-    static void wordState(int state) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pingce_word_state", state).commit();
+    /** Opens the main screen the login led to, until it has stored the server's interface flags (pingce_word_state picks the recorder). */
+    static void main(Intent fromLogin) {
+        start(fromLogin, MainActivity.class);
+        TestSupport.waitUntil("the interface flags", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("pingce_word_state"));
     }
 
     /** The microphone hears a loud tone (loud = true) or silence. */

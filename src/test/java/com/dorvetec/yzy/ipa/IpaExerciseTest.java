@@ -39,8 +39,7 @@ public class IpaExerciseTest {
 
     @Test
     public void anAverageBelow80OffersToLearnTheSignAgain() throws Exception {
-        Ipa.freshUser(false);
-        Ipa.wordState(3);
+        Ipa.main(Ipa.freshUser(false));
         Ipa.microphone(false);
         IpaExerciseActivity ex = Ipa.exercise("b", false);
         Ipa.holdRecord(ex);
@@ -59,8 +58,7 @@ public class IpaExerciseTest {
 
     @Test
     public void aPassOnTheLastUnfinishedSignEndsTheCourse() throws Exception {
-        Ipa.freshUser(false);
-        Ipa.wordState(3);
+        Ipa.main(Ipa.freshUser(false));
         Ipa.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("ŋ", true);
         Ipa.holdRecord(ex);
@@ -74,8 +72,7 @@ public class IpaExerciseTest {
 
     @Test
     public void withoutTheScoringFlagTheRecorderKeepsAWavButGivesNoScore() throws Exception {
-        Ipa.login(Ipa.NO_VIP);
-        Ipa.wordState(-1);
+        Ipa.login(Ipa.NO_VIP); // the main screen has not stored the flags
         Ipa.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("iː", false);
         File wav = new File(FullApplication.getInstance().getBasePath() + "/wav");

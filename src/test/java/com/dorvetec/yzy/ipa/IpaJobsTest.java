@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,6 +45,7 @@ public class IpaJobsTest {
 
     @Test
     public void homeTileShowsProgressAndAVipUserOpensTheCharts() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         MainActivity main = Ipa.start(Ipa.login(Ipa.VIP), MainActivity.class);
         main.findViewById(R.id.ll_home_ybxx).performClick();
         IpaActivity ipa = Ipa.start(TestSupport.nextStarted(main), IpaActivity.class);
@@ -70,6 +73,7 @@ public class IpaJobsTest {
 
     @Test
     public void aTapOnASignOfEitherChartOpensItsRealPronunciation() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         VowelActivity vowels = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
@@ -87,6 +91,7 @@ public class IpaJobsTest {
 
     @Test
     public void realPronunciationShowsTheSignAndItsVideoThenStartsTheExercise() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         VowelActivity vowels = Ipa.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
@@ -107,8 +112,7 @@ public class IpaJobsTest {
 
     @Test
     public void aScoredWordIsSavedAndAPassLeadsOnToTheNextSign() throws Exception {
-        Ipa.freshUser(false);
-        Ipa.wordState(3);
+        Ipa.main(Ipa.freshUser(false));
         Ipa.microphone(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         IpaExerciseActivity ex = Ipa.exercise("e", false);

@@ -148,13 +148,17 @@ public class ResourceListTest {
         TestSupport.waitUntil("the text session saved", () -> saved[0]);
         Ui.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
                 "spokenId", "7001", "batchId", "b-7", "examInputId", "i7001_3", "studentAnswer", "B");
+        Ui.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
+                "spokenId", "7002", "batchId", "b-8", "examInputId", "i7002_1", "studentAnswer", "2"); // 2 of the paper's 12 points
 
         Intent record = history(TestSupport.start(list("1011", 101, "0", 0, 0), ResourceListActivity.class), 0);
         assertEquals(SentenceTextHistoryActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("B-7", record.getStringExtra("batchNumber"));
         assertEquals("8001", record.getStringExtra("resourceBundleId"));
 
-        Intent report = history(TestSupport.start(list("1020", 102, "1", 1, 30), ResourceListActivity.class), 0);
+        ResourceListActivity papers = TestSupport.start(list("1020", 102, "1", 1, 30), ResourceListActivity.class);
+        assertEquals("17%", ((TextView) button(papers, 1, R.id.tv_resource_bfb)).getText().toString());
+        Intent report = history(papers, 0);
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("7001", report.getStringExtra("spokenid"));
         assertEquals("b-7", report.getStringExtra("batchid"));

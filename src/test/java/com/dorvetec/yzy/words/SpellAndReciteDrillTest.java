@@ -1,6 +1,7 @@
 package com.dorvetec.yzy.words;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.version2.word.WordBlastingActivity;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity3;
 import com.dorvetec.yzy.view.activity.MoXieJiWordActivity2;
 import com.dorvetec.yzy.view.activity.WordReciteActivity2;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: spelling in groups of six, and flash-read then recite with a scored recording. */
+/** Jobs 4 and 5: spelling in groups of six (and the points and level it earns), and flash-read then recite with a scored recording. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellAndReciteDrillTest {
 
@@ -72,8 +74,14 @@ public class SpellAndReciteDrillTest {
         Words.has(Words.answerDialog(R.id.btn_submit), "拼写模式");
         assertEquals(WordReciteActivity2.class.getName(), nextStarted(drill).getComponent().getClassName());
         TestSupport.waitUntil("spelling results", () -> Words.unitRow("B0701", "0701_2").get("mxNum").getAsInt() == 4);
-        // Each right spelling earns 3 points; the miss none.
-        assertEquals(18, Words.points());
+        // As RuleActivity tells: a right spelling +2, doubled for the day's first 20 words, half again for a word
+        // already right today; a miss -1. The first word: -1, +4, +2, +2; the other three +4 each.
+        assertEquals(19, Words.points());
+        WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
+        TestSupport.waitUntil("the hub's score", () -> !Words.text(Words.root(hub), R.id.tv_word_level).isEmpty());
+        assertEquals("小白", Words.text(Words.root(hub), R.id.tv_word_level));
+        assertEquals("积分：19", Words.text(Words.root(hub), R.id.tv_wrod_jf));
+        assertEquals("据下一阶段差 232 分", Words.text(Words.root(hub), R.id.tv_word_next_jf));
     }
 
     /** Holds the record button while the word is said (a loud tone) or not (silence); the score shown. */

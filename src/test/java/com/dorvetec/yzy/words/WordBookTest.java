@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import static com.dorvetec.yzy.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,13 +52,15 @@ public class WordBookTest {
     /** The hub as the home tile opens it, once its books and score have come. */
     private static WordBlastingActivity hub() {
         WordBlastingActivity hub = Words.start(new Intent(RuntimeEnvironment.getApplication(), WordBlastingActivity.class), WordBlastingActivity.class);
-        TestSupport.waitUntil("the hub's books and score", () -> ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
+        TestSupport.waitUntil("the hub's books and score", () -> hub.findViewById(R.id.rc_ability_tab) != null
+                && ((RecyclerView) hub.findViewById(R.id.rc_ability_tab)).getAdapter() != null
                 && !Words.text(hub.findViewById(android.R.id.content), R.id.tv_word_level).isEmpty());
         return hub;
     }
 
     @Test
     public void aVipLearnerOpensABookOfHisGradeAndTheLeaderboard() {
+        StubServer.recordPurchaseForTest("13800000001", "900");
         Words.login("13800000001");
         WordBlastingActivity hub = hub();
         assertFalse(Words.shown(hub.findViewById(R.id.ll_word_unused)));
@@ -87,6 +91,7 @@ public class WordBookTest {
 
     @Test
     public void aUnitOpensItsModesAndLockedModesStayShut() {
+        StubServer.recordPurchaseForTest("13800000001", "900");
         Words.login("13800000001");
         WordListPracticeActivity units = Words.start(unitsIntent(), WordListPracticeActivity.class);
         RecyclerView rows = units.findViewById(R.id.recycler_word);

@@ -122,10 +122,12 @@ public class WordGameTest {
         Learner.speakLoudly();
         GamePracWordActivity level = level(map());
         View result = playFirstWordAndFinish(level).getContentView();
+        assertEquals("1", ((TextView) result.findViewById(R.id.tv_oneonlevel)).getText().toString()); // 第一名在第 1 关
         assertTrue(result.findViewById(R.id.ig_nextguan).isEnabled());
         result.findViewById(R.id.ig_nextguan).performClick();
         Intent next = shadowOf(level).getNextStartedActivity();
         assertEquals("0701_2", next.getStringExtra("libraryNum"));
+        assertEquals("第2关", next.getStringExtra("libraryName"));
         assertTrue(level.isFinishing());
     }
 
