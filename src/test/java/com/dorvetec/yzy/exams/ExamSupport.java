@@ -22,6 +22,17 @@ final class ExamSupport {
         return phone;
     }
 
+    /** Opens the report screen an intent names and gives back the page its WebView loads, fetched as the WebView would. */
+    static String reportPage(android.content.Intent toReport) {
+        com.dorvetec.yzy.view.activity.KaoshiResultActivity report = TestSupport.start(toReport, com.dorvetec.yzy.view.activity.KaoshiResultActivity.class);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) report.findViewById(com.dorvetec.yzy.R.id.webview)).getLastLoadedUrl();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Every sound the app plays (the players are Robolectric's) lasts a second. */
     static void soundsLastASecond() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));

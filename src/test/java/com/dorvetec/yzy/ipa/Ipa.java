@@ -17,6 +17,7 @@ import com.dorvetec.yzy.version2.ipa.activity.IpaActivity;
 import com.dorvetec.yzy.version2.ipa.activity.IpaExerciseActivity;
 import com.dorvetec.yzy.version2.ipa.activity.RealPronunciationActivity;
 import com.dorvetec.yzy.version2.ipa.svgview.bean.YuanyinPath;
+import com.dorvetec.yzy.view.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 
 /** What the IPA tests share: the user's way in, chart taps, the microphone and the record button. */
 final class Ipa {
-    static final String VIP = "13800000001";
+    static final String VIP = "13800000001"; // seeded without VIP: the tests that need it record the purchase
     static final String NO_VIP = "13800000000";
 
     private Ipa() {
@@ -114,9 +115,10 @@ final class Ipa {
                 == Integer.parseInt((String) field(a, "resultfraction")));
     }
 
-    /** The interface flag as MainActivity stores it from the server. */
-    static void wordState(int state) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pingce_word_state", state).commit();
+    /** Opens the main screen until it has stored the server's interface flags (pingce_word_state picks the recorder). */
+    static void main() {
+        TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        TestSupport.waitUntil("the interface flags", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("pingce_word_state"));
     }
 
     /** Holds the record button for about 0.7 s, as a user says the word (the button takes one press per 3 s). */

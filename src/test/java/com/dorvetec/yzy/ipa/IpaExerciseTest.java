@@ -35,7 +35,7 @@ public class IpaExerciseTest {
     @Test
     public void anAverageBelow80OffersToLearnTheSignAgain() throws Exception {
         TestSupport.freshUser();
-        Ipa.wordState(3);
+        Ipa.main();
         TestSupport.microphone(false);
         IpaExerciseActivity ex = Ipa.exercise("b", false);
         Ipa.holdRecord(ex);
@@ -55,7 +55,7 @@ public class IpaExerciseTest {
     @Test
     public void aPassOnTheLastUnfinishedSignEndsTheCourse() throws Exception {
         TestSupport.freshUser();
-        Ipa.wordState(3);
+        Ipa.main();
         TestSupport.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("ŋ", true);
         Ipa.holdRecord(ex);
@@ -69,8 +69,7 @@ public class IpaExerciseTest {
 
     @Test
     public void withoutTheScoringFlagTheRecorderKeepsAWavButGivesNoScore() throws Exception {
-        TestSupport.login(Ipa.NO_VIP, "123456");
-        Ipa.wordState(-1);
+        TestSupport.login(Ipa.NO_VIP, "123456"); // the main screen has not stored the flags
         TestSupport.microphone(true);
         IpaExerciseActivity ex = Ipa.exercise("iː", false);
         File wav = new File(FullApplication.getInstance().getBasePath() + "/wav");

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IpaJobsTest {
     @Test
     public void homeTileShowsProgressAndAVipUserOpensTheCharts() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         MainActivity main = TestSupport.start(TestSupport.login(Ipa.VIP, "123456"), MainActivity.class);
         TestSupport.tap(main.findViewById(R.id.ll_home_ybxx));
         IpaActivity ipa = TestSupport.start(TestSupport.nextStarted(main), IpaActivity.class);
@@ -64,6 +67,7 @@ public class IpaJobsTest {
 
     @Test
     public void aTapOnASignOfEitherChartOpensItsRealPronunciation() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
@@ -81,6 +85,7 @@ public class IpaJobsTest {
 
     @Test
     public void realPronunciationShowsTheSignAndItsVideoThenStartsTheExercise() {
+        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
         VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
@@ -102,7 +107,7 @@ public class IpaJobsTest {
     @Test
     public void aScoredWordIsSavedAndAPassLeadsOnToTheNextSign() throws Exception {
         TestSupport.freshUser();
-        Ipa.wordState(3);
+        Ipa.main();
         TestSupport.microphone(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         IpaExerciseActivity ex = Ipa.exercise("e", false);
