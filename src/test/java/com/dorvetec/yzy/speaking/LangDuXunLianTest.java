@@ -40,14 +40,21 @@ public class LangDuXunLianTest {
         return TestSupport.start(shadowOf(c).getNextStartedActivity(), type);
     }
 
-    @Test
-    public void eachSentenceIsRecordedAndScoredThenThePageShowsItsAverage() throws Exception {
-        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
+    /** Read-aloud of a text opened from the chooser, its first page's engine ready, the microphone loud or silent, started. */
+    private static Fragment startReading(String resId, boolean loud) {
+        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, resId);
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         Speaking.engineReady(field(page, "speechHelper"));
-        TestSupport.microphone(true);
+        TestSupport.microphone(loud);
         Speaking.Bus.listen();
         TestSupport.tap(a.findViewById(R.id.ig_playstate));
+        return page;
+    }
+
+    @Test
+    public void eachSentenceIsRecordedAndScoredThenThePageShowsItsAverage() throws Exception {
+        Fragment page = startReading("8001", true);
+        LangDuXunLianActivity a = (LangDuXunLianActivity) page.getActivity();
         assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
         SentenceBook word = (SentenceBook) field(page, "word");
         for (int i = 0; i < 3; i++) {
@@ -64,12 +71,8 @@ public class LangDuXunLianTest {
 
     @Test
     public void aSilentRecordingScoresZeroAndTheStopButtonEndsTheRun() throws Exception {
-        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
-        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
-        Speaking.engineReady(field(page, "speechHelper"));
-        TestSupport.microphone(false);
-        Speaking.Bus.listen();
-        TestSupport.tap(a.findViewById(R.id.ig_playstate));
+        Fragment page = startReading("8001", false);
+        LangDuXunLianActivity a = (LangDuXunLianActivity) page.getActivity();
         Thread.sleep(400);
         TestSupport.tap(a.findViewById(R.id.circle_sentence)); // stop: the sentence being read is scored
         SentenceBook word = (SentenceBook) field(page, "word");
@@ -83,11 +86,8 @@ public class LangDuXunLianTest {
 
     @Test
     public void aReadingStoppedOnAOneSentencePageShowsItsScore() throws Exception {
-        LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, "8002");
-        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
-        Speaking.engineReady(field(page, "speechHelper"));
-        TestSupport.microphone(true);
-        TestSupport.tap(a.findViewById(R.id.ig_playstate));
+        Fragment page = startReading("8002", true);
+        LangDuXunLianActivity a = (LangDuXunLianActivity) page.getActivity();
         Thread.sleep(400);
         TestSupport.tap(a.findViewById(R.id.circle_sentence));
         TestSupport.waitUntil("the score", () -> page.getView().findViewById(R.id.ll_fenshu).isShown());
