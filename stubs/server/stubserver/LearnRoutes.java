@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.Routes.o;
 import static stubserver.Routes.ok;
@@ -130,26 +132,26 @@ final class LearnRoutes {
         rt.on("admin.example", "/pcClient/statistic/getSentenceTextHistory", (r, u) -> {
             List<Object> out = new ArrayList<>();
             int n = 0;
-            for (Map<String, String> s : pro.sessions(u.userId)) {
-                if (!s.get("resourceId").equals(r.get("resourceBundleId"))) continue;
-                out.add(o("resource_bundle_id", s.get("resourceId"), "batch_number", s.get("batchNumber"), "batch_id", String.valueOf(++n), "score", "0", "avg_score", "0",
-                        "create_datetime", Progress.date(Long.parseLong(s.get("at")), "yyyy-MM-dd HH:mm"), "create_time", Progress.date(Long.parseLong(s.get("at")), "yyyy-MM-dd HH:mm"), "user_id", u.userId));
+            for (Map.Entry<String, List<Map<String, String>>> e : pro.sentenceBatches(u.userId, r.get("resourceBundleId")).entrySet()) {
+                List<Map<String, String>> b = e.getValue();
+                String at = Progress.date(Long.parseLong(b.get(0).get("at")), "yyyy-MM-dd HH:mm");
+                out.add(o("resource_bundle_id", r.get("resourceBundleId"), "batch_number", e.getKey(), "batch_id", String.valueOf(++n), "score", fmt(Progress.sentenceTotal(b)),
+                        "avg_score", fmt(Progress.sentenceTotal(b) / b.size()), "create_datetime", at, "create_time", at, "user_id", u.userId));
             }
             return ok(out);
         });
         rt.on("admin.example", "/pcClient/statistic/getSentenceTextHistoryDetail", (r, u) -> {
-            String id = r.get("resourceBundleId");
-            boolean done = false;
-            for (Map<String, String> s : pro.sessions(u.userId)) done |= s.get("resourceId").equals(id) && s.get("batchNumber").equals(r.get("batchNumber"));
-            if (!done || !con.bundles.containsKey(id)) return o("code", 0, "message", "没有记录", "data", new ArrayList<>());
             List<Object> out = new ArrayList<>();
-            for (JsonElement page : con.bundles.get(id).getAsJsonArray("pages")) {
-                for (JsonElement rel : page.getAsJsonObject().getAsJsonArray("relationList")) {
-                    out.add(o("resultSentence", "<span class=\"ungraded-color\">" + Content.s(rel, "englishContent") + "</span>", "score", "0",
-                            "fluencyScore", "0", "integrity", "0", "accuracy", "0", "audioUrl", con.media("audio/text", Content.s(rel, "audio"), "mp3")));
-                }
+            for (Map<String, String> m : pro.sentenceBatches(u.userId, r.get("resourceBundleId")).getOrDefault(r.get("batchNumber"), new ArrayList<>())) {
+                out.add(o("resultSentence", marked(m.get("sentence"), m.get("details")), "score", m.get("score"), "fluencyScore", m.get("fluency"),
+                        "integrity", m.get("integrity"), "accuracy", m.get("accuracy"), "audioUrl", m.get("audioUrl")));
             }
             return ok(out);
+        });
+        rt.on("app.example", "/statistic/saveSentenceResult.json", (r, u) -> {
+            if (!con.bundles.containsKey(r.get("resourceBundleId")) && !con.sentences.containsKey(r.get("resourceBundleId"))) return o("code", 0, "message", "资源不存在");
+            pro.sentenceResult(u.userId, r);
+            return o("code", 1, "message", "保存成功");
         });
         rt.on("app.example", "/statistic/saveStudyTime.json", (r, u) -> {
             if (Progress.parseD(r.get("endTime")) < Progress.parseD(r.get("startTime"))) return o("code", 0, "message", "时间不正确");
@@ -166,6 +168,26 @@ final class LearnRoutes {
         });
         new WordRoutes(rt, acc, con, pro, this).register();
         new HomeworkRoutes(rt, acc, con, pro, this).register();
+    }
+
+    /** The sentence with each word in a span of the class SentenceTextHistoryAdapter colours, from the engine's word
+     *  scores (details, in the sentence's word order): from the pass score (recitePassScore) right-color, under it
+     *  wrong-color, 0 (not heard) leakage-color, a word without a score ungraded-color. */
+    private String marked(String sentence, String details) {
+        JsonElement d = Routes.parse(details);
+        JsonArray words = d.isJsonArray() ? d.getAsJsonArray() : new JsonArray();
+        double pass = con.app.getAsJsonObject("interfaceFlag").get("recitePassScore").getAsDouble();
+        Matcher m = Pattern.compile("[\\p{L}\\p{N}']+").matcher(sentence);
+        StringBuilder b = new StringBuilder();
+        int at = 0;
+        for (int i = 0; m.find(); i++) {
+            JsonObject w = i < words.size() ? Routes.obj(words.get(i)) : new JsonObject();
+            double score = w.has("score") ? w.get("score").getAsDouble() : -1;
+            String c = score < 0 ? "ungraded-color" : score >= pass ? "right-color" : score > 0 ? "wrong-color" : "leakage-color";
+            b.append(Pages.esc(sentence.substring(at, m.start()))).append("<span class=\"").append(c).append("\">").append(Pages.esc(m.group())).append("</span>");
+            at = m.end();
+        }
+        return b.append(Pages.esc(sentence.substring(at))).toString();
     }
 
     static String fmt(double d) {
@@ -237,17 +259,18 @@ final class LearnRoutes {
             m.put("resourceNum", "1");
         } else {
             int times = 0;
-            String lastBatch = "";
-            for (Map<String, String> s : pro.sessions(u.userId)) if (s.get("resourceId").equals(id)) { times++; lastBatch = s.get("batchNumber"); }
+            for (Map<String, String> s : pro.sessions(u.userId)) if (s.get("resourceId").equals(id)) times++;
+            List<List<Map<String, String>>> read = new ArrayList<>(pro.sentenceBatches(u.userId, id).values());
+            List<Map<String, String>> last = read.isEmpty() ? null : read.get(read.size() - 1);
             m.put("resource_bundle_id", id);
             m.put("resource_bundle_name", name);
             m.put("resource_bundle_type", kind.equals("sentence") ? 1 : kind.equals("englishText") ? 2 : 3);
             m.put("do_rate", times > 0 ? "100" : "0");
             m.put("doRate", m.get("do_rate"));
             m.put("scoreRate", m.get("do_rate"));
-            m.put("avg_score", "0");
+            m.put("avg_score", last == null ? "" : fmt(Progress.sentenceTotal(last) / last.size()));
             m.put("score", "0");
-            m.put("batchNumber", lastBatch);
+            m.put("batchNumber", last == null ? "" : last.get(0).get("batchNumber"));
             if (kind.equals("vocabulary")) {
                 m.put("resourceLibraryNum", id);
                 m.put("resourceLibraryName", name);

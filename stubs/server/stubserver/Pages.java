@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -56,6 +58,14 @@ final class Pages {
         } else if (key.startsWith("s.learning")) {
             for (String w : pro.archive(u.userId, 5)) b.append("<li>").append(esc(w)).append("（错词）</li>");
             for (int t = 1; t <= 4; t++) for (String w : pro.archive(u.userId, t)) b.append("<li>").append(esc(w)).append("</li>");
+        } else if (key.endsWith("/v20/newResult.html")) {
+            List<Map<String, String>> read = pro.sentenceBatches(u.userId, r.get("resourceBundleId")).getOrDefault(r.get("batchNumber"), new ArrayList<>());
+            for (Map<String, String> s : read) {
+                b.append("<li>").append(esc(s.get("sentence"))).append("：").append(esc(s.get("score"))).append("分（流畅度 ").append(esc(s.get("fluency")))
+                        .append("，完整度 ").append(esc(s.get("integrity"))).append("，准确度 ").append(esc(s.get("accuracy"))).append("）</li>");
+            }
+            if (read.isEmpty()) b.append("<li>暂无记录</li>");
+            else b.append("<li>平均得分：").append(LearnRoutes.fmt(Progress.sentenceTotal(read) / read.size())).append("</li>");
         } else {
             for (Map<String, String> s : pro.sessions(u.userId)) {
                 if (s.get("resourceId").equals(r.get("resourceBundleId"))) b.append("<li>").append(esc(con.resourceName("englishText", s.get("resourceId")))).append(" 批次 ").append(esc(s.get("batchNumber"))).append("</li>");
@@ -84,7 +94,7 @@ final class Pages {
                 + "<script>function calljs(){}function isMusicOpen(){}function closeMusic(){}</script></body></html>";
     }
 
-    private static String esc(String s) {
+    static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

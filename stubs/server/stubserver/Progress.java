@@ -39,6 +39,8 @@ final class Progress {
     final Map<String, Map<String, Map<String, String>>> wrong = new LinkedHashMap<>();
     final Map<String, Integer> points = new LinkedHashMap<>();
     final List<Map<String, String>> sessions = new ArrayList<>();
+    /** scored sentences (SaveSentenceResultRequest's fields, with userId) in the order they came */
+    final List<Map<String, String>> sentenceResults = new ArrayList<>();
     final List<Map<String, String>> gameRuns = new ArrayList<>();
     /** userId → sound mark → best score */
     final Map<String, Map<String, Integer>> soundmarks = new LinkedHashMap<>();
@@ -211,6 +213,29 @@ final class Progress {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> m : sessions) if (m.get("userId").equals(userId)) out.add(m);
         return out;
+    }
+
+    synchronized void sentenceResult(String userId, Req r) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("userId", userId);
+        for (String k : new String[]{"resourceBundleId", "sentence", "batchNumber", "homeworkId", "commodityId", "score", "fluency", "integrity", "accuracy", "details", "audioUrl"}) m.put(k, r.get(k));
+        m.put("at", String.valueOf(System.currentTimeMillis()));
+        sentenceResults.add(m);
+    }
+
+    /** The user's scored sentences of a resource, by batch (TIME_SENTENCE), batches in the order they began. */
+    synchronized Map<String, List<Map<String, String>>> sentenceBatches(String userId, String resourceBundleId) {
+        Map<String, List<Map<String, String>>> out = new LinkedHashMap<>();
+        for (Map<String, String> m : sentenceResults) {
+            if (m.get("userId").equals(userId) && m.get("resourceBundleId").equals(resourceBundleId)) out.computeIfAbsent(m.get("batchNumber"), k -> new ArrayList<>()).add(m);
+        }
+        return out;
+    }
+
+    static double sentenceTotal(List<Map<String, String>> batch) {
+        double t = 0;
+        for (Map<String, String> m : batch) t += parseD(m.get("score"));
+        return t;
     }
 
     synchronized void soundmark(String userId, String mark, int score) {

@@ -1,16 +1,23 @@
 package com.dorvetec.yzy.speaking;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvetec.yzy.AppConstants;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.model.word.SentenceBook;
+import com.dorvetec.yzy.net.response.SentenceTextHistoryDetailBean;
 import com.dorvetec.yzy.view.activity.LangDuXunLianActivity;
+import com.dorvetec.yzy.view.activity.ResourceListActivity;
 import com.dorvetec.yzy.view.activity.SentenceTextHistoryActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
+import com.dorvetec.yzy.widegt.SuperViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.DecimalFormat;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A reading's history detail, opened as the resource list's history row opens it: each sentence, its scores, its audio. */
+/** A text read aloud, then its row in the resource list and the reading's history detail, opened from that row. */
 @RunWith(RobolectricTestRunner.class)
 public class SentenceTextHistoryTest {
 
@@ -31,23 +41,51 @@ public class SentenceTextHistoryTest {
     }
 
     @Test
-    public void showsEachSentenceOfTheBatchAndReplaysItsAudio() {
-        LangDuXunLianActivity reading = LangDuXunLianTest.open(LangDuXunLianActivity.class, R.id.ll_langdu, "8001");
-        Speaking.page(reading, (java.util.List<?>) Speaking.field(reading, "fragments"), 0);
-        Speaking.close(); // leaving sends the reading time: the server now lists the batch
-        TestSupport.waitUntil("the batch", () -> Speaking.history("8001").contains("batch_number"));
-        JsonArray batches = JsonParser.parseString(Speaking.history("8001")).getAsJsonObject().getAsJsonArray("data");
-        String batch = batches.get(batches.size() - 1).getAsJsonObject().get("batch_number").getAsString();
+    @SuppressWarnings("unchecked")
+    public void eachReadSentenceShowsItsOwnScoreAndRecordingAndTheListItsAverage() throws Exception {
+        LangDuXunLianActivity reading = LangDuXunLianTest.open(LangDuXunLianActivity.class, R.id.ll_langdu, "8002");
+        List<?> pages = (List<?>) Speaking.field(reading, "fragments");
+        String[] scores = new String[2];
+        for (int i = 0; i < 2; i++) { // a page of one sentence each: the first read in silence, the second aloud
+            Fragment page = Speaking.page(reading, pages, i);
+            Speaking.engineReady(Speaking.field(page, "speechHelper"));
+            SentenceBook.RelationListBean sentence = ((SentenceBook) Speaking.field(page, "word")).getRelationList().get(0);
+            Speaking.microphone(i == 1);
+            Speaking.tap(reading.findViewById(R.id.ig_playstate));
+            Thread.sleep(400);
+            Speaking.pass(10_000);
+            TestSupport.waitUntil("score " + i, () -> !TextUtils.isEmpty(sentence.getWordscore()));
+            scores[i] = sentence.getWordscore();
+            ((SuperViewPager) reading.findViewById(R.id.content_viewpager)).setCurrentItem(i + 1);
+        }
+        String batch = PreferenceManager.getDefaultSharedPreferences(reading).getString("TIME_SENTENCE", "");
+        TestSupport.waitUntil("both saved", () -> Speaking.post("http://admin.example/pcClient/statistic/getSentenceTextHistoryDetail", "resourceBundleId", "8002",
+                "batchNumber", batch, "token", ShuoBaUserManner.getInstance().getUserToken()).split("resultSentence").length == 3);
+        assertEquals("0", scores[0]);
+        assertTrue(scores[1], Integer.parseInt(scores[1]) > 0);
 
-        Intent row = new Intent(RuntimeEnvironment.getApplication(), SentenceTextHistoryActivity.class)
-                .putExtra("batchNumber", batch).putExtra("resourceBundleId", "8001");
-        SentenceTextHistoryActivity a = Speaking.start(row, SentenceTextHistoryActivity.class);
-        RecyclerView list = a.findViewById(R.id.rc_history_detail);
-        TestSupport.waitUntil("the sentences", () -> list.getAdapter().getItemCount() == 3);
-        TextView content = Speaking.row(list, 1).findViewById(R.id.tv_content);
-        assertEquals("Nice to meet you, Gina. I'm Dale.", content.getText().toString());
-        assertEquals("0", ((TextView) Speaking.row(list, 1).findViewById(R.id.tv_score)).getText().toString().replaceAll("\\D", ""));
-        Speaking.row(list, 1).findViewById(R.id.ig_play_audio).performClick();
-        assertTrue(Speaking.played("http://service.example/upload/audio/text/s8001_2.mp3"));
+        Intent catalog = new Intent(RuntimeEnvironment.getApplication(), ResourceListActivity.class).putExtra("muluid", "1012")
+                .putExtra("exampaperType", "0").putExtra("titleName", "t").putExtra("commodityId", 101).putExtra("freeTotal", 0)
+                .putExtra("isbuy", 0).putExtra("salesPrice", 0.0).putExtra("serviceValidity", 180);
+        ResourceListActivity list = Speaking.start(catalog, ResourceListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        TestSupport.waitUntil("the resources", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("平均得分：" + new DecimalFormat("0.0").format(Integer.parseInt(scores[1]) / 2.0) + " ",
+                ((TextView) Speaking.row(rows, 0).findViewById(R.id.tv_answer_last)).getText().toString());
+        Speaking.tap(Speaking.row(rows, 0).findViewById(R.id.ll_answer_list));
+        Intent detail = TestSupport.nextStarted(list);
+        assertEquals(batch, detail.getStringExtra("batchNumber"));
+
+        SentenceTextHistoryActivity a = Speaking.start(detail, SentenceTextHistoryActivity.class);
+        RecyclerView sentences = a.findViewById(R.id.rc_history_detail);
+        TestSupport.waitUntil("the sentences", () -> sentences.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(scores[i], ((TextView) Speaking.row(sentences, i).findViewById(R.id.tv_score)).getText().toString());
+        }
+        assertEquals("Those are my parents.", ((TextView) Speaking.row(sentences, 1).findViewById(R.id.tv_content)).getText().toString());
+        String recording = ((List<SentenceTextHistoryDetailBean>) Speaking.field(a, "mList")).get(1).getAudioUrl();
+        assertTrue(recording, recording.startsWith(AppConstants.SDK_RECORD_AUDIO_PATH)); // the learner's, not the text's audio
+        Speaking.tap(Speaking.row(sentences, 1).findViewById(R.id.ig_play_audio));
+        assertTrue(Speaking.played(recording));
     }
 }

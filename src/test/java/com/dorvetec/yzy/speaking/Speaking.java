@@ -81,10 +81,9 @@ public final class Speaking {
         }
     }
 
-    /** The pupil's reading sessions of a text as the server lists them (what saveStudyTime recorded). */
-    static String history(String resourceBundleId) {
-        return post("http://admin.example/pcClient/statistic/getSentenceTextHistory", "resourceBundleId", resourceBundleId,
-                "token", ShuoBaUserManner.getInstance().getUserToken());
+    /** The pupil's practice as the server lists it (what saveStudyTime recorded). */
+    static String practice() {
+        return post("http://manageapi.example/pcClient/statistic/getUserPracticeStatistics", "token", ShuoBaUserManner.getInstance().getUserToken());
     }
 
     static <T extends Activity> T start(Intent intent, Class<T> type) {

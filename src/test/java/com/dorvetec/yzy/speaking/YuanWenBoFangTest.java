@@ -61,8 +61,8 @@ public class YuanWenBoFangTest {
         Speaking.tap(a.findViewById(R.id.zhuanhuan));
         assertEquals(View.GONE, explain.getVisibility());
 
-        String before = Speaking.history("8002");
+        String before = Speaking.practice();
         Speaking.close();
-        TestSupport.waitUntil("the time sent", () -> !Speaking.history("8002").equals(before));
+        TestSupport.waitUntil("the time sent", () -> !Speaking.practice().equals(before));
     }
 }

@@ -14,8 +14,6 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.apputils.ACache;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
-import com.dorvetec.yzy.net.basenet.ResponseBase;
-import com.dorvetec.yzy.net.request.SendTimeDataRequest;
 import com.dorvetec.yzy.view.activity.ChoseSentenceTypeActivity;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity2;
 import com.dorvetec.yzy.view.activity.KaoshiResultActivity;
@@ -138,14 +136,8 @@ public class ResourceListTest {
     public void theHistoryOfATextAndOfAPaperOpenTheirRecords() {
         Ui.register("13655500012");
         TestSupport.login("13655500012", "123456");
-        boolean[] saved = {false};
-        new SendTimeDataRequest(RuntimeEnvironment.getApplication(), "8001", "1000", "61000", "", "B-7") {
-            @Override
-            public void onSuccess(Object tag, ResponseBase response) {
-                saved[0] = true;
-            }
-        }.execute(this);
-        TestSupport.waitUntil("the text session saved", () -> saved[0]);
+        Ui.post("http://app.example/statistic/saveSentenceResult.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
+                "resourceBundleId", "8001", "sentence", "Hello! I'm Gina.", "batchNumber", "B-7", "score", "80");
         Ui.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
                 "spokenId", "7001", "batchId", "b-7", "examInputId", "i7001_3", "studentAnswer", "B");
 

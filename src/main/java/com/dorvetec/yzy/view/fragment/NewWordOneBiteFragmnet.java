@@ -24,6 +24,7 @@ import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.model.word.OneBiteData;
+import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.widegt.PracticeViewWordOneBite;
 import com.dorvetec.yzy.widegt.RoundImageView;
 
@@ -323,6 +324,8 @@ public class NewWordOneBiteFragmnet extends WordLianDuFragment {
         tvTitle.setText("本次得分");
         tvFenshu.setText(String.valueOf(score));
         llFenshu.setVisibility(View.VISIBLE);
+        new SaveSentenceResultRequest(mContext, shopResourceId, getReadText(), sprefs.getString("TIME_SENTENCE", ""),
+                homeWorkId, commodityId, String.valueOf(score), speechHelper.getScoreResult(), lastAudioUrl).execute(this);
         if (!TextUtils.isEmpty(lastAudioUrl)) {
             // 记满后去掉最早的一次
             if (recordCount >= recordList.size()) {

@@ -1,5 +1,6 @@
 package com.dorvetec.yzy.view.fragment;
 
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
 import com.dorvetec.yzy.model.word.SentenceBook;
+import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -241,6 +243,9 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
                 scores[index] = score;
                 recordUrls[index] = audioUrl;
                 bean.setWordscore(String.valueOf(score));
+                new SaveSentenceResultRequest(mContext, shopResourceId, bean.getEnglishContent(),
+                        PreferenceManager.getDefaultSharedPreferences(mContext).getString("TIME_SENTENCE", ""),
+                        homeWorkId, commodityId, String.valueOf(score), speechHelper.getScoreResult(), audioUrl).execute(RenJiDuiHuaFragment.this);
                 adapter.notifyDataSetChanged();
                 next(index);
             }

@@ -30,6 +30,7 @@ import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
 import com.dorvetec.yzy.model.word.SentenceBook;
+import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.widegt.PracticeViewLianDu;
 
 /**
@@ -301,6 +302,8 @@ public class SentenceBookFragment extends BaseLazyFragment {
                 public void onScore(int score, String audioUrl) {
                     Logger.e("第" + (index + 1) + "句得分：" + score);
                     bean.setWordscore(String.valueOf(score));
+                    new SaveSentenceResultRequest(mContext, shopResourceId, bean.getEnglishContent(), mSprefs.getString("TIME_SENTENCE", ""),
+                            homeWorkId, commodityId, String.valueOf(score), speechHelper.getScoreResult(), audioUrl).execute(SentenceBookFragment.this);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

@@ -44,6 +44,10 @@ public class SentenceSpeechHelper {
     private int recordSerial = 0;
     private int waitingSerial = -1;
     private String recordUrl;
+    /**
+     * 最近一次评分的引擎结果（overall、fluency、integrity、accuracy、details）
+     */
+    private JSONObject scoreResult;
     private final Runnable stopTask = this::stopRecord;
 
     public SentenceSpeechHelper(Context context) {
@@ -162,6 +166,10 @@ public class SentenceSpeechHelper {
         return true;
     }
 
+    public JSONObject getScoreResult() {
+        return scoreResult;
+    }
+
     private String getRecordPath() {
         if (!TextUtils.isEmpty(recordUrl)) {
             return recordUrl;
@@ -188,6 +196,7 @@ public class SentenceSpeechHelper {
                 return;
             }
             int score = (int) Math.round(result.getDouble("overall"));
+            scoreResult = result;
             listener.onScore(Math.max(0, Math.min(100, score)), recordUrl);
         } catch (Exception e) {
             e.printStackTrace();

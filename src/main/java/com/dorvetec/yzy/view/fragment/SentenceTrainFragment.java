@@ -26,6 +26,7 @@ import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
 import com.dorvetec.yzy.model.word.SentenceBook;
+import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.recyclerview.BaseQuickAdapter;
 
 import java.util.List;
@@ -352,6 +353,8 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
                 Logger.e("第" + (index + 1) + "句得分：" + score);
                 scores[index] = score;
                 bean.setWordscore(String.valueOf(score));
+                new SaveSentenceResultRequest(mContext, shopResourceId, bean.getEnglishContent(), mSprefs.getString("TIME_SENTENCE", ""),
+                        homeWorkId, commodityId, String.valueOf(score), speechHelper.getScoreResult(), audioUrl).execute(SentenceTrainFragment.this);
                 if (isListType()) {
                     adapter.notifyDataSetChanged();
                 }
