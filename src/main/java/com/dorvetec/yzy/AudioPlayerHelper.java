@@ -66,8 +66,11 @@ public class AudioPlayerHelper {
         }
     }
 
+    /**
+     * True from play() until the sound ends, loading included, so that stopPlay() also stops a sound still loading.
+     */
     public boolean isPlaying() {
-        return mMediaPlayer != null && mPlaying;
+        return mMediaPlayer != null;
     }
 
     /**

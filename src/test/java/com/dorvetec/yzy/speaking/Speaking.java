@@ -45,10 +45,9 @@ public final class Speaking {
         return pupil;
     }
 
-    /** The pupil's reading sessions of a text as the server lists them (what saveStudyTime recorded). */
-    static String history(String resourceBundleId) {
-        return TestSupport.post("http://admin.example/pcClient/statistic/getSentenceTextHistory", "resourceBundleId", resourceBundleId,
-                "token", ShuoBaUserManner.getInstance().getUserToken());
+    /** The pupil's practice as the server lists it (what saveStudyTime recorded). */
+    static String practice() {
+        return TestSupport.post("http://manageapi.example/pcClient/statistic/getUserPracticeStatistics", "token", ShuoBaUserManner.getInstance().getUserToken());
     }
 
     /** The page fragment at the pager position, once the screen has loaded the text and built it. */

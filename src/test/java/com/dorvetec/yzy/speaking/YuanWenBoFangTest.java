@@ -55,8 +55,8 @@ public class YuanWenBoFangTest {
         TestSupport.tap(a.findViewById(R.id.zhuanhuan));
         assertEquals(View.GONE, explain.getVisibility());
 
-        String before = Speaking.history("8002");
+        String before = Speaking.practice();
         TestSupport.leave(a);
-        TestSupport.waitUntil("the time sent", () -> !Speaking.history("8002").equals(before));
+        TestSupport.waitUntil("the time sent", () -> !Speaking.practice().equals(before));
     }
 }

@@ -96,5 +96,6 @@ public class WrongWordBookTest {
             Activity drill = TestSupport.start(started.intent, drills[tab].asSubclass(Activity.class));
             assertEquals("1/1", ((TextView) drill.findViewById(R.id.tv_word_no)).getText().toString());
         }
+        TestSupport.idle(1200); // the spelling drill plays its word a second after it opens
     }
 }
