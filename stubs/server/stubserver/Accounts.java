@@ -63,6 +63,7 @@ final class Accounts {
             u.classCode = Content.s(o, "classCode");
             u.classAgreed = o.get("classAgreed").getAsInt();
             byLogin.put(u.loginName, u);
+            if (o.has("ygUserId")) platformBindings.put(Content.s(o, "ygUserId"), u.userId);
         }
     }
 

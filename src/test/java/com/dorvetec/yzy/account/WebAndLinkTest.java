@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.kotlin.Kt_resultWebview;
@@ -17,6 +19,7 @@ import com.dorvetec.yzy.view.activity.AvatarCropActivity;
 import com.dorvetec.yzy.view.activity.BangDingActivity;
 import com.dorvetec.yzy.view.activity.JumpActivity;
 import com.dorvetec.yzy.view.activity.LoginActivity;
+import com.dorvetec.yzy.view.activity.SetUserInfoActivity;
 import com.dorvetec.yzy.view.activity.UserCenterActivity;
 import com.dorvetec.yzy.view.activity.XieYiWebShowActivity;
 import com.dorvetec.yzy.view.activity.YangGuanWebActivity;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dorvetec.yzy.TestSupport.tap;
 import static com.dorvetec.yzy.account.Account.type;
@@ -72,13 +76,20 @@ public class WebAndLinkTest {
     }
 
     @Test
-    public void theDeepLinkRoutesAStoredUserAndSendsARefusedTicketToLogin() {
+    public void theDeepLinkRoutesAStoredUserAndSendsARefusedTicketAndATeacherToLogin() {
         JumpActivity none = TestSupport.start(link(""), JumpActivity.class);
         assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(none)));
 
         JumpActivity ticket = TestSupport.start(link("?ticket=T-1"), JumpActivity.class);
         assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(ticket)));
         assertEquals("验证失败 ticket无效或已过期", TestSupport.lastToast());
+
+        JumpActivity teacher = TestSupport.start(link("?ticket=ST-2001-c9e5"), JumpActivity.class); // 王老师's, a teacher account
+        TestSupport.waitUntil("the teacher's dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog pc = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("教师账号请使用PC端登录", pc.getContentView().getText().toString());
+        tap(pc.getActionButton(DialogAction.POSITIVE));
+        assertEquals(LoginActivity.class, Account.target(TestSupport.nextStarted(teacher)));
 
         TestSupport.login("13800000000", "123456");
         JumpActivity stored = TestSupport.start(link(""), JumpActivity.class);
@@ -87,23 +98,25 @@ public class WebAndLinkTest {
 
     @Test
     public void aPlatformTicketLeadsToBindingAndThenTheSameLinkLogsIn() {
+        String phone = TestSupport.freshUser();
+        ShuoBaUserManner.getInstance().logout(RuntimeEnvironment.getApplication());
         // a ticket the platform issued to 张小明 (stubs/data/platform.json), not yet bound: the binding screen
         JumpActivity unbound = TestSupport.start(link("?ticket=ST-1001-a7c3"), JumpActivity.class);
         BangDingActivity screen = TestSupport.start(TestSupport.nextStarted(unbound), BangDingActivity.class);
         assertEquals("张小明", ((android.widget.TextView) screen.findViewById(R.id.tv_yg_name)).getText().toString());
-        type(screen, R.id.et_username, "13800000000");
+        type(screen, R.id.et_username, phone);
         type(screen, R.id.et_password, "000000");
         tap(screen, R.id.btn_submit);
         TestSupport.waitUntil("the refusal", () -> "账号或密码错误".equals(TestSupport.lastToast()));
         type(screen, R.id.et_password, "123456");
         tap(screen, R.id.btn_submit);
         assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(screen)));
-        assertEquals("13800000000", ShuoBaUserManner.getInstance().getLoginedUser(screen).getLoginName());
+        assertEquals(phone, ShuoBaUserManner.getInstance().getLoginedUser(screen).getLoginName());
 
         ShuoBaUserManner.getInstance().logout(screen); // as the settings' logout does
         JumpActivity bound = TestSupport.start(link("?ticket=ST-1001-a7c3"), JumpActivity.class);
-        assertEquals(MainActivity.class, Account.target(TestSupport.nextStarted(bound)));
-        assertEquals("13800000000", ShuoBaUserManner.getInstance().getLoginedUser(bound).getLoginName());
+        assertEquals(SetUserInfoActivity.class, Account.target(TestSupport.nextStarted(bound))); // a new account's profile is still empty
+        assertEquals(phone, ShuoBaUserManner.getInstance().getLoginedUser(bound).getLoginName());
     }
 
     @Test
