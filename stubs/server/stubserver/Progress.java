@@ -43,6 +43,7 @@ final class Progress {
     final List<Map<String, String>> sessions = new ArrayList<>();
     /** scored sentences (SaveSentenceResultRequest's fields, with userId) in the order they came */
     final List<Map<String, String>> sentenceResults = new ArrayList<>();
+    /** word-game plays that reached the result page: userId, num (the level), stars */
     final List<Map<String, String>> gameRuns = new ArrayList<>();
     /** userId → sound mark → best score */
     final Map<String, Map<String, Integer>> soundmarks = new LinkedHashMap<>();
@@ -237,6 +238,18 @@ final class Progress {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> m : sessions) if (m.get("userId").equals(userId)) out.add(m);
         return out;
+    }
+
+    synchronized void gameRun(String userId, String num, int stars) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("userId", userId);
+        m.put("num", num);
+        m.put("stars", String.valueOf(stars));
+        gameRuns.add(m);
+    }
+
+    synchronized List<Map<String, String>> gameRuns() {
+        return new ArrayList<>(gameRuns);
     }
 
     synchronized void sentenceResult(String userId, Req r) {

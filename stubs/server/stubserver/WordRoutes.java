@@ -5,8 +5,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static stubserver.Routes.o;
 import static stubserver.Routes.ok;
@@ -278,11 +280,14 @@ final class WordRoutes {
         return o("code", 1, "msg", "SUCCESS", "effortsToIndex", 0, "data", list, "wordList", others(list));
     }
 
+    /** A leaderboard row: levelName the tier, level (the stars WordJfbAdapter and WordLeaderBoardActivity draw) its sub-level,
+     *  1-5 by equal fifths of the tier's points (RuleActivity: 其中前7个段位均有5个小段位); 最强词霸 has none, 1. */
     private Map<String, Object> rankRow(Accounts.User x, int seq) {
         double p = pro.points(x.userId);
         int level = 0;
         for (int i = 0; i < LEVEL_POINTS.length; i++) if (p >= LEVEL_POINTS[i]) level = i;
-        return o("sequence", seq, "userName", x.userName.isEmpty() ? x.loginName : x.userName, "level", String.valueOf(level + 1),
+        int sub = level + 1 < LEVEL_POINTS.length ? 1 + (int) (Math.max(0, p - LEVEL_POINTS[level]) * 5 / (LEVEL_POINTS[level + 1] - LEVEL_POINTS[level])) : 1;
+        return o("sequence", seq, "userName", x.userName.isEmpty() ? x.loginName : x.userName, "level", String.valueOf(sub),
                 "levelName", LEVELS[level], "totalScore", LearnRoutes.fmt(p), "avatar", x.avatar, "userId", x.userId);
     }
 
@@ -310,37 +315,36 @@ final class WordRoutes {
         return ok(o("myRanking", mine, "xcScore", LearnRoutes.fmt(next), "scoreRankingList", rows));
     }
 
+    /**
+     * A play's end (GameEmptyFragmnet's GetWordAnswerRequest): its stars from its batch's word results, 本关已有 N 人闯关
+     * the learners who ended a play of this level, 第一名在第 N 关 the furthest level of the book a learner has passed
+     * (one star or more, as the result page lets them on to the next), "" (the page shows 1) while none has.
+     */
     private Object gameRanking(Accounts.User u, Req r) {
         String num = r.get("resourceLibraryNum");
         JsonObject unit = con.units.get(num);
         if (unit == null) return o("code", 0, "msg", "关卡不存在");
-        Map<String, double[]> rates = new LinkedHashMap<>(); // userId → {right, total} of their best batch
-        Map<String, Map<String, double[]>> byBatch = new LinkedHashMap<>();
-        for (String[] ev : rt.wordEvents()) {
-            if (!ev[4].equals(num)) continue;
-            double[] c = byBatch.computeIfAbsent(ev[0], k -> new LinkedHashMap<>()).computeIfAbsent(ev[5], k -> new double[2]);
-            c[1]++;
-            if (ev[3].equals("1")) c[0]++;
-        }
-        for (Map.Entry<String, Map<String, double[]>> e : byBatch.entrySet()) {
-            double[] best = {0, 1};
-            for (double[] c : e.getValue().values()) if (c[0] / c[1] >= best[0] / best[1]) best = c;
-            rates.put(e.getKey(), best);
-        }
-        double[] mine = byBatch.getOrDefault(u.userId, new LinkedHashMap<>()).getOrDefault(r.get("batchNumber"), new double[]{0, 1});
-        double rate = mine[0] / mine[1];
+        double right = 0, total = 0;
+        for (String[] ev : rt.wordEvents()) if (ev[0].equals(u.userId) && ev[4].equals(num) && ev[5].equals(r.get("batchNumber"))) { total++; if (ev[3].equals("1")) right++; }
+        double rate = total == 0 ? 0 : right / total;
         int stars = rate >= 0.9 ? 3 : rate >= 0.6 ? 2 : rate > 0 ? 1 : 0;
-        String firstId = null;
-        for (Map.Entry<String, double[]> e : rates.entrySet()) if (firstId == null || e.getValue()[0] / e.getValue()[1] > rates.get(firstId)[0] / rates.get(firstId)[1]) firstId = e.getKey();
-        Accounts.User first = firstId == null ? u : acc.byId(firstId);
+        pro.gameRun(u.userId, num, stars);
         List<String> nums = new ArrayList<>(con.units.keySet());
+        Set<String> players = new LinkedHashSet<>();
+        Map<String, String> lead = null;
+        for (Map<String, String> run : pro.gameRuns()) {
+            if (run.get("num").equals(num)) players.add(run.get("userId"));
+            if (con.unitBook.get(run.get("num")).equals(con.unitBook.get(num)) && !run.get("stars").equals("0")
+                    && (lead == null || nums.indexOf(run.get("num")) > nums.indexOf(lead.get("num")))) lead = run;
+        }
+        Accounts.User first = lead == null ? null : acc.byId(lead.get("userId"));
         int i = nums.indexOf(num);
         String nextNum = i + 1 < nums.size() && con.unitBook.get(nums.get(i + 1)).equals(con.unitBook.get(num)) ? nums.get(i + 1) : "-1";
-        return ok(o("firstUserInfo", o("resourceLibraryName", levelName(num), "resourceLibraryNum", num, "avatar", first.avatar,
-                        "userName", first.userName.isEmpty() ? first.loginName : first.userName),
+        return ok(o("firstUserInfo", o("resourceLibraryName", lead == null ? "" : levelName(lead.get("num")), "resourceLibraryNum", lead == null ? "" : lead.get("num"),
+                        "avatar", first == null ? "" : first.avatar, "userName", first == null ? "" : first.userName.isEmpty() ? first.loginName : first.userName),
                 "nextResourceLibraryNum", nextNum, "nextResourceLibraryName", nextNum.equals("-1") ? "" : levelName(nextNum),
                 "wordGameRanking", o("userId", u.userId, "resourceLibraryNum", num, "batchNumber", r.get("batchNumber"), "stars", stars,
-                        "ageScore", Math.round(rate * 100), "createTime", System.currentTimeMillis(), "persons", rates.size(), "resourceLibraryName", levelName(num))));
+                        "ageScore", Math.round(rate * 100), "createTime", System.currentTimeMillis(), "persons", players.size(), "resourceLibraryName", levelName(num))));
     }
 
     /** A unit as a game level, 第N关 (N its place in its book, as the level map numbers it): the game screens cut N out of it. */

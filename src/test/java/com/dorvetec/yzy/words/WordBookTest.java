@@ -62,6 +62,15 @@ public class WordBookTest {
         TestSupport.waitUntil("class ranking", () -> rows.getAdapter().getItemCount() > 0);
         TestSupport.tap(board.findViewById(R.id.tv_word_gz));
         assertEquals(RuleActivity.class.getName(), nextStarted(board).getComponent().getClassName());
+
+        // A learner of 54 points (26 right spellings of a word today: 4, then 2 each) is in 小白's (0~250) second fifth: 2 stars.
+        TestSupport.freshUser();
+        for (int i = 0; i < 26; i++) Words.ask("http://manageapi.example/app/jf/word/saveUserWordScore", "type", "2", "word", "name", "score", "1");
+        WordBlastingActivity mine = hub();
+        TestSupport.tap(mine.findViewById(R.id.ig_word_phb));
+        WordLeaderBoardActivity myBoard = TestSupport.start(nextStarted(mine), WordLeaderBoardActivity.class);
+        assertEquals("54", Words.text(myBoard.findViewById(android.R.id.content), R.id.tv_jf));
+        assertEquals(2, ((android.widget.RatingBar) myBoard.findViewById(R.id.ratingBar)).getNumStars());
     }
 
     @Test

@@ -112,10 +112,19 @@ public class WordGameTest {
 
     @Test
     public void aLevelReadAloudIsPassedAndOpensTheNext() throws Exception {
+        // Another learner ends a play of level 1 without reading a word, then drills its words outside the game and passes level 2.
+        String token = com.dorvetec.yzy.manager.ShuoBaUserManner.getInstance().getUserToken(), userId = com.dorvetec.yzy.manager.ShuoBaUserManner.getInstance().getUserId();
+        int players = com.google.gson.JsonParser.parseString(TestSupport.post("http://manage-server.example/word/game/getRanking", "token", token, "userId", userId,
+                "batchNumber", "1", "resourceLibraryNum", "0701_1", "activityId", "39258927514256384")).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("wordGameRanking").get("persons").getAsInt();
+        TestSupport.post("http://manageapi.example/app/jf/word/saveWordResult", "token", token, "word", "name", "type", "2", "score", "1", "resourceBundleId", "0701_1", "batchNumber", "2");
+        TestSupport.post("http://manageapi.example/app/jf/word/saveWordResult", "token", token, "word", "sister", "type", "6", "score", "1", "resourceBundleId", "0701_2", "batchNumber", "3");
+        TestSupport.post("http://manage-server.example/word/game/getRanking", "token", token, "userId", userId, "batchNumber", "3", "resourceLibraryNum", "0701_2", "activityId", "39258927514256385");
+        TestSupport.freshUser();
         TestSupport.microphone(true);
         GamePracWordActivity level = level(map());
         View result = playFirstWordAndFinish(level).getContentView();
-        assertEquals("1", ((TextView) result.findViewById(R.id.tv_oneonlevel)).getText().toString()); // 第一名在第 1 关
+        assertEquals(String.valueOf(players + 1), ((TextView) result.findViewById(R.id.tv_bellownum)).getText().toString()); // 本关已有 N 人闯关: this play one more
+        assertEquals("2", ((TextView) result.findViewById(R.id.tv_oneonlevel)).getText().toString()); // 第一名在第 2 关
         assertTrue(result.findViewById(R.id.ig_nextguan).isEnabled());
         TestSupport.tap(result.findViewById(R.id.ig_nextguan));
         Intent next = shadowOf(level).getNextStartedActivity();
