@@ -294,6 +294,7 @@ final class WordRoutes {
     private Object leaderboard(Accounts.User u, String schoolId, String classId) {
         List<Accounts.User> users = new ArrayList<>();
         for (Accounts.User x : acc.all()) {
+            if (!"1".equals(x.userRole)) continue; // learners only (JumpActivity: role 1; a teacher uses the PC client)
             if (!schoolId.isEmpty() && !schoolId.equals(x.schoolId)) continue;
             if (!classId.isEmpty()) {
                 JsonObject c = x.classAgreed == 1 ? acc.clazz(x.classCode) : null;
