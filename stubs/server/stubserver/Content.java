@@ -163,6 +163,13 @@ final class Content {
         return out;
     }
 
+    /** The sentences of a text (its pages' lines) or of a sentence bite (its items); 0 for anything else. */
+    int sentenceCount(String id) {
+        int n = sentences.containsKey(id) ? sentences.get(id).getAsJsonArray("items").size() : 0;
+        if (bundles.containsKey(id)) for (JsonElement page : bundles.get(id).getAsJsonArray("pages")) n += page.getAsJsonObject().getAsJsonArray("relationList").size();
+        return n;
+    }
+
     List<Object> oneBites(String bundleId) {
         List<Object> out = new ArrayList<>();
         for (JsonElement it : sentences.get(bundleId).getAsJsonArray("items")) {

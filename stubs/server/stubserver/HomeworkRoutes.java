@@ -73,13 +73,19 @@ final class HomeworkRoutes {
         Routes.H resources = (r, u) -> {
             JsonObject hw = learn.homework(u, r.get("homeworkId"));
             if (hw == null) return o("code", 0, "msg", "作业不存在");
+            learn.reportsOf.remove(u.userId);
             return ok(resources(u, hw));
         };
         rt.on("manageapi.example", "/homework/getHomeworkResourceListByHomeworkId", resources);
-        rt.on("manageapi.example", "/homework/getResourceHistoryHomeworkId", resources);
+        rt.on("manageapi.example", "/homework/getResourceHistoryHomeworkId", (r, u) -> {
+            Object out = resources.handle(r, u);
+            learn.reportsOf.put(u.userId, r.get("homeworkId")); // the reports of its papers follow
+            return out;
+        });
         rt.on("app-server.example", "/app/shuoba/pc/getExampaperByHomeworkId.json", (r, u) -> {
             JsonObject hw = learn.homework(u, r.get("homeworkId"));
             if (hw == null) return o("code", 0, "msg", "作业不存在");
+            learn.reportsOf.remove(u.userId);
             Map<String, Object> res = resources(u, hw);
             return o("code", 1, "msg", "SUCCESS", "hasExampapers", !((List<?>) res.get("exampaperList")).isEmpty(), "exampapers", res.get("exampaperList"),
                     "resourceBundleList", res.get("resourceBundleList"), "vocabularyResourceLibraryList", res.get("vocabularyList"));
@@ -111,7 +117,9 @@ final class HomeworkRoutes {
         String id = Content.s(hw, "homeworkId");
         for (JsonElement e : hw.getAsJsonArray("exampapers")) {
             Map<String, Object> m = learn.resourceRow(u, "exampaper", e.getAsString(), "");
+            Progress.Batch b = pro.lastAnswered(u.userId, e.getAsString(), id);
             m.put("homework_id", id);
+            m.put("score", b == null ? 0 : pro.total(b)); // 得分: this homework's attempt
             m.put("src_type", "1"); // the homework lists read the paper kind as a number (1 = paper)
             papers.add(m);
         }

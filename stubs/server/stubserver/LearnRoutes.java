@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,10 +21,11 @@ import static stubserver.Routes.ok;
 
 /**
  * Stand-in for the learning endpoints: catalogs and resource lists, texts, sentence bites, exam
- * papers (batch: the last answered, else new) and the scoring services (choice/fill-in marked against the
- * paper, speech scored by the loudness of the uploaded PCM/WAV: a plain stand-in), exam and text
- * history, study time, word books/units/words, word results, wrong words, vocabulary archive,
- * word bank, points leaderboard, word game, phonetic symbols, practice statistics and homework.
+ * papers (batch: new for each start, the one handed in for a handed-in homework's report) and the
+ * scoring services (choice/fill-in marked against the paper, speech scored by the loudness of the
+ * uploaded PCM/WAV: a plain stand-in), exam and text history, study time, word books/units/words,
+ * word results, wrong words, vocabulary archive, word bank, points leaderboard, word game, phonetic
+ * symbols, practice statistics and homework.
  * Ownership is checked on every paid resource (owned, or within the commodity's freeTotal).
  */
 final class LearnRoutes {
@@ -31,6 +33,8 @@ final class LearnRoutes {
     private final Accounts acc;
     private final Content con;
     private final Progress pro;
+    /** userId → the homework whose history resources came last, until a resource or homework list is fetched. */
+    final Map<String, String> reportsOf = new ConcurrentHashMap<>();
 
     LearnRoutes(Routes rt, Accounts acc, Content con, Progress pro) {
         this.rt = rt;
@@ -77,7 +81,10 @@ final class LearnRoutes {
             if (c != null) for (JsonElement cat : c.getAsJsonArray("catalogs")) out.add(o("id", cat.getAsJsonObject().get("id").getAsInt(), "commodity_id", c.get("commodityId").getAsInt(), "name", Content.s(cat, "name"), "pId", Content.s(cat, "pid")));
             return o("code", c == null ? 0 : 1, "msg", "SUCCESS", "data", out);
         });
-        Routes.H resList = (r, u) -> resourceList(u, r.get("CatalogId"), r.get("commodityId"));
+        Routes.H resList = (r, u) -> {
+            reportsOf.remove(u.userId);
+            return resourceList(u, r.get("CatalogId"), r.get("commodityId"));
+        };
         rt.on("admin.example", "/pcClient/statistic/getResourceByCatalogId", resList);
         rt.on("manageapi.example", "/pcClient/statistic/getResourceByCatalogId", resList);
         rt.on("app.example", "/text/getEnglishTextById.json", (r, u) -> {
@@ -96,9 +103,11 @@ final class LearnRoutes {
             String id = r.get("spokenId");
             if (!con.papers.containsKey(id)) return o("status", 404, "code", 0, "message", "试卷不存在");
             if (!allowed(u, id)) return o("status", 600, "code", 600, "message", "未购买该资源");
-            // Every caller sends batchId 0 (GetTestDataRequest, DownTestDataRequest): the batch is the one the
-            // pupil answered for the paper last (the homework history reports it), a new one before any answer.
-            Progress.Batch b = pro.lastAnswered(u.userId, id);
+            // Every caller sends batchId 0 (GetTestDataRequest, DownTestDataRequest). After a homework's history
+            // resources (HomeWorkHistoryResourceActivity) it opens a report: the batch handed in for that homework;
+            // otherwise it starts the paper: a new batch.
+            String hw = reportsOf.get(u.userId);
+            Progress.Batch b = hw == null ? null : pro.lastAnswered(u.userId, id, hw);
             if (b == null) b = pro.newBatch(u.userId, id, r.get("commodityId"));
             return o("status", 200, "code", 1, "spokenId", id, "batchId", b.batchId, "examFrom", 0, "waitingTime", 3, "waitingPic", "", "data", con.testbodies(id));
         };
@@ -240,36 +249,43 @@ final class LearnRoutes {
         m.put("resourceId", id);
         m.put("resourceName", name);
         m.put("resourceBundleTitle", name);
-        m.put("answer_last_time", "");
         m.put("resourceResultList", "");
         if (kind.equals("exampaper")) {
             Progress.Batch last = null;
             int times = 0;
-            for (Progress.Batch b : new ArrayList<>(pro.batches)) if (b.userId.equals(u.userId) && b.spokenId.equals(id) && !b.scores.isEmpty()) { last = b; times++; }
+            double sum = 0;
+            for (Progress.Batch b : new ArrayList<>(pro.batches)) if (b.userId.equals(u.userId) && b.spokenId.equals(id) && !b.scores.isEmpty()) { last = b; times++; sum += pro.total(b); }
             double full = con.paperScore(id);
             m.put("exampaper_id", id);
             m.put("exampaperId", id);
             m.put("title", name);
             m.put("answer_type", Content.s(con.papers.get(id), "answerType"));
             m.put("answerType", Content.s(con.papers.get(id), "answerType"));
-            m.put("score", full);
+            m.put("score", times == 0 ? 0 : sum / times); // the list shows it as 平均得分
             // a whole percent: ResListByMLidAdapter parses it with Integer.parseInt
             m.put("do_rate", last == null ? "0" : String.valueOf(Math.round(pro.total(last) * 100 / full)));
             m.put("doRate", m.get("do_rate"));
             m.put("scoreRate", m.get("do_rate"));
-            m.put("batch_number", String.valueOf(times));
+            m.put("batch_number", last == null ? "" : last.batchId);
             m.put("batchNumber", last == null ? "" : last.batchId);
             m.put("answer_last_time", last == null ? "" : Progress.date(last.created, "yyyy-MM-dd HH:mm"));
             m.put("resourceNum", "1");
         } else {
             int times = 0;
-            for (Map<String, String> s : pro.sessions(u.userId)) if (s.get("resourceId").equals(id)) times++;
+            long at = 0;
+            for (Map<String, String> s : pro.sessions(u.userId)) if (s.get("resourceId").equals(id)) { times++; at = Math.max(at, Long.parseLong(s.get("at"))); }
             List<List<Map<String, String>>> read = new ArrayList<>(pro.sentenceBatches(u.userId, id).values());
             List<Map<String, String>> last = read.isEmpty() ? null : read.get(read.size() - 1);
+            Set<String> said = new LinkedHashSet<>();
+            for (List<Map<String, String>> b : read) for (Map<String, String> s : b) at = Math.max(at, Long.parseLong(s.get("at")));
+            if (last != null) for (Map<String, String> s : last) said.add(s.get("sentence"));
+            int total = con.sentenceCount(id);
             m.put("resource_bundle_id", id);
             m.put("resource_bundle_name", name);
             m.put("resource_bundle_type", kind.equals("sentence") ? 1 : kind.equals("englishText") ? 2 : 3);
-            m.put("do_rate", times > 0 ? "100" : "0");
+            // the share of the text's sentences read in the latest reading; a word unit (no sentences) by its sessions
+            m.put("do_rate", String.valueOf(total == 0 ? (times > 0 ? 100 : 0) : Math.round(said.size() * 100.0 / total)));
+            m.put("answer_last_time", at == 0 ? "" : Progress.date(at, "yyyy-MM-dd HH:mm"));
             m.put("doRate", m.get("do_rate"));
             m.put("scoreRate", m.get("do_rate"));
             m.put("avg_score", last == null ? "" : fmt(Progress.sentenceTotal(last) / last.size()));

@@ -74,10 +74,10 @@ final class Progress {
         return null;
     }
 
-    /** The user's batch of a paper that holds answers, the latest; null before any answer. */
-    synchronized Batch lastAnswered(String userId, String spokenId) {
+    /** The user's latest batch of a paper answered for a homework; null before any answer. */
+    synchronized Batch lastAnswered(String userId, String spokenId, String homeworkId) {
         Batch last = null;
-        for (Batch b : batches) if (b.userId.equals(userId) && b.spokenId.equals(spokenId) && !b.scores.isEmpty()) last = b;
+        for (Batch b : batches) if (b.userId.equals(userId) && b.spokenId.equals(spokenId) && b.homeworkId.equals(homeworkId) && !b.scores.isEmpty()) last = b;
         return last;
     }
 
@@ -270,12 +270,12 @@ final class Progress {
         return new LinkedHashMap<>(soundmarks.getOrDefault(userId, new LinkedHashMap<>()));
     }
 
-    /** Share (0..100) of a homework's papers, bundles and units the user has worked on. */
+    /** Share (0..100) of a homework's papers (answered for it), bundles and units the user has worked on. */
     synchronized int homeworkRate(String userId, JsonObject hw) {
         int total = 0, done = 0;
         for (JsonElement e : hw.getAsJsonArray("exampapers")) {
             total++;
-            for (Batch b : batches) if (b.userId.equals(userId) && b.spokenId.equals(e.getAsString()) && !b.scores.isEmpty()) { done++; break; }
+            if (lastAnswered(userId, e.getAsString(), Content.s(hw, "homeworkId")) != null) done++;
         }
         for (String k : new String[]{"bundles", "libraries"}) {
             for (JsonElement e : hw.getAsJsonArray(k)) {
@@ -286,10 +286,12 @@ final class Progress {
         return total == 0 ? 0 : done * 100 / total;
     }
 
+    /** The best of the homework's papers, each by the batch answered for it last (the one its report opens). */
     synchronized int homeworkScore(String userId, JsonObject hw) {
         double best = 0;
         for (JsonElement e : hw.getAsJsonArray("exampapers")) {
-            for (Batch b : batches) if (b.userId.equals(userId) && b.spokenId.equals(e.getAsString())) best = Math.max(best, total(b));
+            Batch b = lastAnswered(userId, e.getAsString(), Content.s(hw, "homeworkId"));
+            if (b != null) best = Math.max(best, total(b));
         }
         return (int) Math.round(best);
     }

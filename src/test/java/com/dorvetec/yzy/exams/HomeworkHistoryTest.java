@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.model.testdetails.TestDataResponse;
 import com.dorvetec.yzy.version2.homework.HomeWorkActivity;
 import com.dorvetec.yzy.version2.homework.HomeWorkHistoryActivity;
 import com.dorvetec.yzy.version2.homework.HomeWorkHistoryResourceActivity;
+import com.dorvetec.yzy.view.activity.ExaminationActivity;
 import com.dorvetec.yzy.view.activity.HomeWorkRecordActivity;
 import com.dorvetec.yzy.view.activity.KaoshiResultActivity;
+import com.dorvetec.yzy.view.activity.MoShiXuanZeActivity;
 import com.dorvetec.yzy.view.activity.SentnceBookActivity;
 import com.dorvetec.yzy.view.activity.ZuoYeExamListActivity;
 
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +72,9 @@ public class HomeworkHistoryTest {
     }
 
     @Test
-    public void theHistoryOpensAHandedInHomeworkAndItsPaperReport() {
+    public void theHistoryOpensAHandedInHomeworkAndItsPaperReportWhichALaterPracticeLeavesAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ExamSupport.freshPupil();
         String token = ShuoBaUserManner.getInstance().getUserToken();
         long now = System.currentTimeMillis();
@@ -87,16 +93,40 @@ public class HomeworkHistoryTest {
         Intent toResources = TestSupport.nextStarted(history);
         assertEquals("5001", toResources.getStringExtra("homeworkId"));
         HomeWorkHistoryResourceActivity resources = TestSupport.start(toResources, HomeWorkHistoryResourceActivity.class);
-        RecyclerView papers = resources.findViewById(R.id.rc_homework_history_list);
-        TestSupport.tap(TestSupport.row(papers, 0)); // the paper: its batch is fetched, then its report opens
-        TestSupport.waitUntil("the report", () -> shadowOf(resources).peekNextStartedActivity() != null);
-        Intent report = TestSupport.nextStarted(resources);
+        Intent report = paperReport(resources);
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("7001", report.getStringExtra("spokenid"));
         assertEquals("80", report.getStringExtra("kind"));
         assertEquals("b-5001", report.getStringExtra("batchid"));
         String page = ExamSupport.reportPage(report);
         assertTrue(page, page.contains("i7001_3：2.0"));
+        TestSupport.leave(resources);
+
+        // the pupil practises the paper again from the catalog: a batch of its own, answered wrong
+        ExamSupport.soundsLastASecond();
+        MoShiXuanZeActivity mode = ExamSupport.paperFromTheCatalog();
+        TestSupport.tap(mode.findViewById(R.id.ll_lianxi));
+        ExaminationActivity exam = TestSupport.start(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        TestSupport.waitUntil("the paper", () -> TestSupport.field(exam, "mTestDataResponse") != null);
+        String batch = ((TestDataResponse) TestSupport.field(exam, "mTestDataResponse")).getBatchId();
+        assertNotEquals("b-5001", batch);
+        TestSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "spokenId", "7001", "batchId", batch,
+                "examInputId", "i7001_3", "studentAnswer", "1", "token", token);
+        TestSupport.leave(exam);
+
+        Intent again = paperReport(TestSupport.start(toResources, HomeWorkHistoryResourceActivity.class)); // the handed-in homework keeps its scores
+        assertEquals("b-5001", again.getStringExtra("batchid"));
+        page = ExamSupport.reportPage(again);
+        assertTrue(page, page.contains("i7001_3：2.0"));
+    }
+
+    /** Checks the paper row's 得分 (the homework's attempt: 2 of 20), taps it and gives back the report it opens. */
+    private static Intent paperReport(HomeWorkHistoryResourceActivity resources) {
+        View paper = TestSupport.row(resources.findViewById(R.id.rc_homework_history_list), 0);
+        assertEquals("2", ((TextView) paper.findViewById(R.id.tv_score)).getText().toString());
+        TestSupport.tap(paper); // the paper: its batch is fetched, then its report opens
+        TestSupport.waitUntil("the report", () -> shadowOf(resources).peekNextStartedActivity() != null);
+        return TestSupport.nextStarted(resources);
     }
 
     @Test

@@ -64,8 +64,9 @@ public class SentenceTextHistoryTest {
         ResourceListActivity list = TestSupport.start(catalog, ResourceListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
         TestSupport.waitUntil("the resources", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("平均得分：" + new DecimalFormat("0.0").format(Integer.parseInt(scores[1]) / 2.0) + " ",
-                ((TextView) TestSupport.row(rows, 0).findViewById(R.id.tv_answer_last)).getText().toString());
+        String shown = ((TextView) TestSupport.row(rows, 0).findViewById(R.id.tv_answer_last)).getText().toString();
+        assertTrue(shown, shown.matches("平均得分：" + new DecimalFormat("0.0").format(Integer.parseInt(scores[1]) / 2.0)
+                + " 练习时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")); // when it was read
         TestSupport.tap(TestSupport.row(rows, 0).findViewById(R.id.ll_answer_list));
         Intent detail = TestSupport.nextStarted(list);
         assertEquals(batch, detail.getStringExtra("batchNumber"));

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The resources of a catalog: which rows are owned, free or locked, downloads, answering and buying. */
@@ -139,6 +140,8 @@ public class ResourceListTest {
         TestSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
                 "spokenId", "7001", "batchId", "b-7", "examInputId", "i7001_3", "studentAnswer", "B");
         TestSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
+                "spokenId", "7002", "batchId", "b-6", "examInputId", "i7002_1", "studentAnswer", "1"); // a first attempt, wrong
+        TestSupport.post("http://exam.example/app/shuoba1/spoken/scoring.json", "token", ShuoBaUserManner.getInstance().getUserToken(),
                 "spokenId", "7002", "batchId", "b-8", "examInputId", "i7002_1", "studentAnswer", "2"); // 2 of the paper's 12 points
 
         Intent record = history(TestSupport.start(list("1011", 101, "0", 0, 0), ResourceListActivity.class), 0);
@@ -148,6 +151,8 @@ public class ResourceListTest {
 
         ResourceListActivity papers = TestSupport.start(list("1020", 102, "1", 1, 30), ResourceListActivity.class);
         assertEquals("17%", ((TextView) button(papers, 1, R.id.tv_resource_bfb)).getText().toString());
+        String shown = ((TextView) button(papers, 1, R.id.tv_answer_last)).getText().toString();
+        assertTrue(shown, shown.startsWith("平均得分：1.0 练习时间：")); // the pupil's attempts, 0 and 2, not the paper's 12
         Intent report = history(papers, 0);
         assertEquals(KaoshiResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("7001", report.getStringExtra("spokenid"));
