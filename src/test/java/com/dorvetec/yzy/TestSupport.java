@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.view.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -141,6 +142,17 @@ public final class TestSupport {
         return phone;
     }
 
+    /** The logged-in user asks to join class A7C301 (homework 5001 is set to it) by its code. */
+    public static void askToJoinClass() {
+        post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
+    }
+
+    /** The logged-in user joins class A7C301 and its teacher approves. */
+    public static void joinClass(String phone) {
+        askToJoinClass();
+        StubServer.approveClassForTest(phone);
+    }
+
     /** A form POST to the server (null values sent empty); gives back the answer's body. */
     public static String post(String url, String... form) {
         FormBody.Builder body = new FormBody.Builder();
@@ -188,6 +200,15 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Waits until the scoring engine of the owner's engineManager is made (a user sees the screen before tapping). */
+    public static void engineReady(Object owner) {
+        waitUntil("the scoring engine", () -> {
+            Object engine = field(owner, "engineManager");
+            Object sing = engine == null ? null : field(engine, "mEngine");
+            return sing != null && (Boolean) field(sing, "created");
+        });
     }
 
     /** The microphone hears a loud 440 Hz tone (loud = true) or silence. */

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.view.MainActivity;
 import com.dorvetec.yzy.view.activity.ActivationCodeActivity;
 import com.dorvetec.yzy.view.activity.AddClassActivity;
@@ -20,8 +21,6 @@ import com.dorvetec.yzy.view.activity.YangGuanWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 import static com.dorvetec.yzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +38,9 @@ public class UserCenterTest {
 
     @Test
     public void theUserIsShownAndEachEntryOpensItsScreen() {
-        StubServer.recordPurchaseForTest("13800000001", "900");
-        UserCenterActivity center = open("13800000001");
+        String phone = TestSupport.freshUser("900");
+        TestSupport.post("http://app-server.example/app/user/update.json", "userName", "李小红", "schoolName", "示例中学", "token", ShuoBaUserManner.getInstance().getUserToken());
+        UserCenterActivity center = open(phone);
         TextView vip = center.findViewById(R.id.tv_huiyuan);
         TestSupport.waitUntil("the user", () -> "VIP会员".equals(vip.getText().toString()));
         assertEquals("李小红", ((TextView) center.findViewById(R.id.tv_username)).getText().toString());

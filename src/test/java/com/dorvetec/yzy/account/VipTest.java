@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 import static com.dorvetec.yzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,8 +73,7 @@ public class VipTest {
 
     @Test
     public void anOwnedVipShowsItsEndDateAndOffersAnExtension() {
-        StubServer.recordPurchaseForTest("13800000001", "900");
-        VipCenterActivity vip = open("13800000001");
+        VipCenterActivity vip = open(TestSupport.freshUser("900"));
         View card = vip.findViewById(R.id.vipRecycler);
         assertEquals("会员延期", text(card, R.id.tv_buy));
         assertTrue(text(card, R.id.tv_time).startsWith("有效期至"));

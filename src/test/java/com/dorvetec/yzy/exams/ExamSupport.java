@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 
-import stubserver.StubServer;
-
 /** Helpers of the exam and homework tests: a fresh pupil in the homework's class, the paper from the catalog, answers. */
 final class ExamSupport {
     private ExamSupport() {
@@ -17,20 +15,14 @@ final class ExamSupport {
     /** Registers a new account, logs it in, joins class A7C301 (homework 5001) and has the teacher approve it. */
     static String freshPupil() {
         String phone = TestSupport.freshUser();
-        TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
-        StubServer.approveClassForTest(phone);
+        TestSupport.joinClass(phone);
         return phone;
     }
 
-    /** Opens the report screen an intent names and gives back the page its WebView loads, fetched as the WebView would. */
+    /** Opens the report screen an intent names and gives back the page its WebView loads, as the server answers it. */
     static String reportPage(android.content.Intent toReport) {
         com.dorvetec.yzy.view.activity.KaoshiResultActivity report = TestSupport.start(toReport, com.dorvetec.yzy.view.activity.KaoshiResultActivity.class);
-        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) report.findViewById(com.dorvetec.yzy.R.id.webview)).getLastLoadedUrl();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.post(org.robolectric.Shadows.shadowOf((android.webkit.WebView) report.findViewById(com.dorvetec.yzy.R.id.webview)).getLastLoadedUrl());
     }
 
     /** Every sound the app plays (the players are Robolectric's) lasts a second. */

@@ -30,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 
 /** What the IPA tests share: the user's way in, chart taps, the microphone and the record button. */
 final class Ipa {
-    static final String VIP = "13800000001"; // seeded without VIP: the tests that need it record the purchase
     static final String NO_VIP = "13800000000";
 
     private Ipa() {
@@ -54,9 +53,8 @@ final class Ipa {
         return null;
     }
 
-    /** Logs in, opens IpaActivity and taps a card: the intent the screen builds (null when it opens nothing). */
-    static Intent chartIntent(String user, int page) {
-        TestSupport.login(user, "123456");
+    /** Opens IpaActivity and taps a card: the intent the screen builds (null when it opens nothing). */
+    static Intent chartIntent(int page) {
         IpaActivity a = ipa();
         TestSupport.tap(card(a, page).findViewById(R.id.ll_item_content));
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
@@ -126,8 +124,7 @@ final class Ipa {
         Field last = com.pribelio.lib_common.utils.ClickUtils3s.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        Object engine = field(a, "engineManager");
-        TestSupport.waitUntil("the scoring engine", () -> field(engine, "mEngine") != null && (Boolean) field(field(engine, "mEngine"), "created"));
+        TestSupport.engineReady(a);
         View b = a.findViewById(R.id.btn_ipa_luyin);
         long t = SystemClock.uptimeMillis();
         b.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));

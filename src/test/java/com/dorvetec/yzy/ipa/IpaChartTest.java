@@ -69,7 +69,8 @@ public class IpaChartTest {
 
     @Test
     public void aFinishedSignTurnsGreenAndLeavesTheUnfinishedOnes() {
-        VowelActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        TestSupport.freshUser("900");
+        VowelActivity chart = TestSupport.start(Ipa.chartIntent(0), VowelActivity.class);
         View view = chart.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(chart, view);
         assertEquals(20, unfinished(chart));
@@ -83,7 +84,8 @@ public class IpaChartTest {
 
     @Test
     public void nextOpensTheLaterUnfinishedSignFirstThenGoesBackToTheStart() {
-        VowelActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        TestSupport.freshUser("900");
+        VowelActivity chart = TestSupport.start(Ipa.chartIntent(0), VowelActivity.class);
         View view = chart.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(chart, view);
         Ipa.tap(view, 19);
@@ -98,7 +100,8 @@ public class IpaChartTest {
 
     @Test
     public void theOnlyUnfinishedSignLeftIsOpenedAsTheLast() {
-        ConsonantViewActivity chart = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
+        TestSupport.freshUser("900");
+        ConsonantViewActivity chart = TestSupport.start(Ipa.chartIntent(1), ConsonantViewActivity.class);
         View view = chart.findViewById(R.id.consonantView);
         Ipa.waitForChart(chart, view);
         assertEquals(28, unfinished(chart));

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,8 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IpaJobsTest {
     @Test
     public void homeTileShowsProgressAndAVipUserOpensTheCharts() {
-        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
-        MainActivity main = TestSupport.start(TestSupport.login(Ipa.VIP, "123456"), MainActivity.class);
+        MainActivity main = TestSupport.start(TestSupport.login(TestSupport.freshUser("900"), "123456"), MainActivity.class);
         TestSupport.tap(main.findViewById(R.id.ll_home_ybxx));
         IpaActivity ipa = TestSupport.start(TestSupport.nextStarted(main), IpaActivity.class);
         TestSupport.waitUntil("the IPA cards", () -> Ipa.card(ipa, 1) != null);
@@ -67,14 +64,14 @@ public class IpaJobsTest {
 
     @Test
     public void aTapOnASignOfEitherChartOpensItsRealPronunciation() {
-        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
-        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        TestSupport.freshUser("900");
+        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
         Ipa.tap(vowelView, 13);
         Ipa.assertOpens(TestSupport.nextStarted(vowels), "eɪ", false);
 
-        ConsonantViewActivity consonants = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 1), ConsonantViewActivity.class);
+        ConsonantViewActivity consonants = TestSupport.start(Ipa.chartIntent(1), ConsonantViewActivity.class);
         View consonantView = consonants.findViewById(R.id.consonantView);
         Ipa.waitForChart(consonants, consonantView);
         Ipa.tap(consonantView, 28);
@@ -85,8 +82,8 @@ public class IpaJobsTest {
 
     @Test
     public void realPronunciationShowsTheSignAndItsVideoThenStartsTheExercise() {
-        StubServer.recordPurchaseForTest(Ipa.VIP, "900");
-        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(Ipa.VIP, 0), VowelActivity.class);
+        TestSupport.freshUser("900");
+        VowelActivity vowels = TestSupport.start(Ipa.chartIntent(0), VowelActivity.class);
         View vowelView = vowels.findViewById(R.id.vv_ipa_vowel);
         Ipa.waitForChart(vowels, vowelView);
         Ipa.tap(vowelView, 1);

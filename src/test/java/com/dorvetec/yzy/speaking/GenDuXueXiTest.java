@@ -29,7 +29,7 @@ public class GenDuXueXiTest {
         GenDuXueXiActivity a = LangDuXunLianTest.open(GenDuXueXiActivity.class, R.id.ll_gendu, "8002");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         SentenceBook word = (SentenceBook) field(page, "word");
-        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.engineReady(field(page, "speechHelper"));
         TestSupport.microphone(true);
         Speaking.Bus.listen();
         TestSupport.tap(a.findViewById(R.id.ig_playstate));

@@ -44,7 +44,7 @@ public class LangDuXunLianTest {
     private static Fragment startReading(String resId, boolean loud) {
         LangDuXunLianActivity a = open(LangDuXunLianActivity.class, R.id.ll_langdu, resId);
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
-        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.engineReady(field(page, "speechHelper"));
         TestSupport.microphone(loud);
         Speaking.Bus.listen();
         TestSupport.tap(a.findViewById(R.id.ig_playstate));

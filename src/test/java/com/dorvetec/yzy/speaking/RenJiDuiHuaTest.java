@@ -37,7 +37,7 @@ public class RenJiDuiHuaTest {
         RenJiDuiHuaActivity a = LangDuXunLianTest.open(RenJiDuiHuaActivity.class, R.id.ll_renji, "8001");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         List<SentenceBook.RelationListBean> rows = ((SentenceBook) field(page, "word")).getRelationList();
-        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.engineReady(field(page, "speechHelper"));
         TestSupport.microphone(true);
         Speaking.Bus.listen();
         PopupWindow roles = (PopupWindow) field(a, "popupWindow");

@@ -42,7 +42,7 @@ public class SentenceTextHistoryTest {
         String[] scores = new String[2];
         for (int i = 0; i < 2; i++) { // a page of one sentence each: the first read in silence, the second aloud
             Fragment page = Speaking.page(reading, pages, i);
-            Speaking.engineReady(TestSupport.field(page, "speechHelper"));
+            TestSupport.engineReady(TestSupport.field(page, "speechHelper"));
             SentenceBook.RelationListBean sentence = ((SentenceBook) TestSupport.field(page, "word")).getRelationList().get(0);
             TestSupport.microphone(i == 1);
             TestSupport.tap(reading.findViewById(R.id.ig_playstate));

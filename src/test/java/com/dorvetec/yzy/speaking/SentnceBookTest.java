@@ -45,7 +45,7 @@ public class SentnceBookTest {
         SentnceBookActivity a = open(SentnceBookActivity.class, "8001", "5001");
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
         SentenceBook word = (SentenceBook) field(page, "word");
-        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.engineReady(field(page, "speechHelper"));
         TestSupport.microphone(true);
         View p = page.getView();
         TestSupport.tap(p.findViewById(R.id.ll_play_original_sound));
@@ -71,7 +71,7 @@ public class SentnceBookTest {
         SentnceBookActivity a = open(SentnceBookActivity.class, "8002", null);
         List<?> pages = (List<?>) field(a, "fragments");
         Fragment first = Speaking.page(a, pages, 0);
-        Speaking.engineReady(field(first, "speechHelper"));
+        TestSupport.engineReady(field(first, "speechHelper"));
         TestSupport.microphone(true);
         Speaking.Bus.listen();
         TestSupport.tap(a.findViewById(R.id.rb_liandu));
@@ -80,7 +80,7 @@ public class SentnceBookTest {
         TestSupport.pass(10_000);
         TestSupport.waitUntil("the second page", () -> String.join(",", Speaking.Bus.codes).contains("4196"));
         Fragment second = Speaking.page(a, pages, 1);
-        Speaking.engineReady(field(second, "speechHelper"));
+        TestSupport.engineReady(field(second, "speechHelper"));
         TestSupport.pass(1100);
         Thread.sleep(400);
         TestSupport.pass(10_000);

@@ -14,9 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import stubserver.StubServer;
-
-import static com.dorvetec.yzy.TestSupport.field;
 
 /** What the speaking tests share: a pupil of the homework's class, the audio, the bus. */
 public final class Speaking {
@@ -30,8 +27,7 @@ public final class Speaking {
     static String pupil() {
         if (pupil == null) {
             pupil = TestSupport.freshUser("101", "103");
-            TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
-            StubServer.approveClassForTest(pupil);
+            TestSupport.joinClass(pupil);
         } else {
             TestSupport.login(pupil, "123456");
         }
@@ -54,15 +50,6 @@ public final class Speaking {
     static Fragment page(FragmentActivity a, List<?> pages, int i) {
         TestSupport.waitUntil("page " + i, () -> pages.size() > i && ((Fragment) pages.get(i)).getView() != null);
         return (Fragment) pages.get(i);
-    }
-
-    /** Waits until the page's scoring engine is made (a user sees the page before tapping). */
-    static void engineReady(Object helper) {
-        TestSupport.waitUntil("the scoring engine", () -> {
-            Object engine = field(helper, "engineManager");
-            Object sing = engine == null ? null : field(engine, "mEngine");
-            return sing != null && (Boolean) field(sing, "created");
-        });
     }
 
     /** Whether the player was given these URLs, in this order (the last ones it was given). */

@@ -29,7 +29,7 @@ public class YanJiangTest {
     public void aSilentReadingScoresZeroAndTheResultIsASpeechResult() throws Exception {
         YanJiangActivity a = SentnceBookTest.open(YanJiangActivity.class, "8201", null);
         Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
-        Speaking.engineReady(field(page, "speechHelper"));
+        TestSupport.engineReady(field(page, "speechHelper"));
         TestSupport.microphone(false);
         View p = page.getView();
         assertEquals("My dream is to be a doctor. I want to help sick people.", ((TextView) p.findViewById(R.id.tv_sentence_content)).getText().toString());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
-import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.view.activity.GameWordActivity;
 import com.dorvetec.yzy.version2.activity.ShowTypeShopActivity;
 import com.dorvetec.yzy.version2.homework.HomeWorkActivity;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,13 +63,7 @@ public class HomeTabTest {
         for (int y = 60; y <= 710; y += 50) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, 710, 0));
         assertTrue("the spinner shows", layout.isRefreshing());
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ((SwipeRefreshLayout.OnRefreshListener) TestSupport.field(layout, "mListener")).onRefresh();
     }
 
     /** The banner page that is in view. */
@@ -89,8 +80,7 @@ public class HomeTabTest {
         MainActivity main = Ui.main(phone);
         TextView homework = main.findViewById(R.id.tv_home_homework);
         TestSupport.waitUntil("no homework", () -> "待完成0个".contentEquals(homework.getText()));
-        TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
-        StubServer.approveClassForTest(phone);
+        TestSupport.joinClass(phone);
         SwipeRefreshLayout pullLayout = main.findViewById(R.id.pull_layout);
         pull(pullLayout);
         TestSupport.waitUntil("the class's homework", () -> "待完成1个".contentEquals(homework.getText()));

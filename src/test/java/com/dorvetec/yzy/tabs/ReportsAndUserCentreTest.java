@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
 import com.dorvetec.yzy.bottombarlayout.BottomBarLayout;
-import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.view.MainActivity;
 import com.dorvetec.yzy.view.activity.CiHuiDangAnActivity;
 import com.dorvetec.yzy.view.activity.CiKuNumShowActivity;
@@ -59,7 +58,7 @@ public class ReportsAndUserCentreTest {
         String phone = TestSupport.freshUser();
         Intent mainIntent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_noadd_banji);
-        TestSupport.post("http://mfts.example/app/joinClazz.json", "clazzCode", "A7C301", "token", ShuoBaUserManner.getInstance().getUserToken());
+        TestSupport.askToJoinClass();
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.ll_shenhestate);
         StubServer.approveClassForTest(phone);
         waitShown(classPage(TestSupport.start(mainIntent, MainActivity.class)), R.id.banji_webview);

@@ -1,12 +1,12 @@
 package com.dorvetec.yzy.words;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.TestSupport;
+import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.version2.word.WordBlastingActivity;
 import com.dorvetec.yzy.view.activity.ChoseWordTypeActivity3;
 import com.dorvetec.yzy.view.activity.MoXieJiWordActivity2;
@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -45,8 +43,10 @@ public class WordBookTest {
 
     @Test
     public void aVipLearnerOpensABookOfHisGradeAndTheLeaderboard() {
-        StubServer.recordPurchaseForTest("13800000001", "900");
-        TestSupport.login("13800000001", "123456");
+        String phone = TestSupport.freshUser("900");
+        TestSupport.post("http://app-server.example/app/user/update.json", "gradeName", "七年级", "token", ShuoBaUserManner.getInstance().getUserToken());
+        TestSupport.joinClass(phone);
+        TestSupport.login(phone, "123456");
         WordBlastingActivity hub = hub();
         assertFalse(hub.findViewById(R.id.ll_word_unused).isShown());
         TestSupport.tap(TestSupport.row(hub.findViewById(R.id.rc_ability_tab), 0));
@@ -76,8 +76,7 @@ public class WordBookTest {
 
     @Test
     public void aUnitOpensItsModesAndLockedModesStayShut() {
-        StubServer.recordPurchaseForTest("13800000001", "900");
-        TestSupport.login("13800000001", "123456");
+        TestSupport.freshUser("900");
         WordListPracticeActivity units = TestSupport.start(unitsIntent(), WordListPracticeActivity.class);
         RecyclerView rows = units.findViewById(R.id.recycler_word);
         TestSupport.waitUntil("units", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);

@@ -68,8 +68,7 @@ final class Words {
     /** Holds the record button while the word is said (a loud tone) or not (silence). */
     static void say(Fragment f, boolean loud) throws InterruptedException {
         TestSupport.microphone(loud);
-        Object engine = field(field(f, "speechHelper"), "engineManager");
-        TestSupport.waitUntil("the scoring engine", () -> field(engine, "mEngine") != null && (Boolean) field(field(engine, "mEngine"), "created"));
+        TestSupport.engineReady(field(f, "speechHelper"));
         View button = f.getView().findViewById(R.id.btn_press_record);
         View score = f.getView().findViewById(R.id.ll_fenshu);
         score.setVisibility(View.GONE);
