@@ -1,11 +1,9 @@
 package com.dorvetec.yzy.words;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 

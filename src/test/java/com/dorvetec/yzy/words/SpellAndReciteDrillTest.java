@@ -2,7 +2,6 @@ package com.dorvetec.yzy.words;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
