@@ -119,7 +119,9 @@ final class HomeworkRoutes {
             Map<String, Object> m = learn.resourceRow(u, "exampaper", e.getAsString(), "");
             Progress.Batch b = pro.lastAnswered(u.userId, e.getAsString(), id);
             m.put("homework_id", id);
-            m.put("score", b == null ? 0 : pro.total(b)); // 得分: this homework's attempt
+            m.put("score", b == null ? 0 : pro.total(b)); // 得分 and 完成: this homework's attempt
+            m.put("doRate", b == null ? "0" : String.valueOf(Math.round(pro.total(b) * 100 / con.paperScore(e.getAsString()))));
+            m.put("batchNumber", b == null ? "" : b.batchId);
             m.put("src_type", "1"); // the homework lists read the paper kind as a number (1 = paper)
             papers.add(m);
         }

@@ -120,10 +120,11 @@ public class HomeworkHistoryTest {
         assertTrue(page, page.contains("i7001_3：2.0"));
     }
 
-    /** Checks the paper row's 得分 (the homework's attempt: 2 of 20), taps it and gives back the report it opens. */
+    /** Checks the paper row's 得分 and 完成 (the homework's attempt: 2 of 20), taps it and gives back the report it opens. */
     private static Intent paperReport(HomeWorkHistoryResourceActivity resources) {
         View paper = TestSupport.row(resources.findViewById(R.id.rc_homework_history_list), 0);
         assertEquals("2", ((TextView) paper.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("完成10%", ((TextView) paper.findViewById(R.id.tv_dorate)).getText().toString());
         TestSupport.tap(paper); // the paper: its batch is fetched, then its report opens
         TestSupport.waitUntil("the report", () -> shadowOf(resources).peekNextStartedActivity() != null);
         return TestSupport.nextStarted(resources);
