@@ -120,7 +120,7 @@ final class HomeworkRoutes {
             Progress.Batch b = pro.lastAnswered(u.userId, e.getAsString(), id);
             m.put("homework_id", id);
             m.put("score", b == null ? 0 : pro.total(b)); // 得分 and 完成: this homework's attempt
-            m.put("doRate", b == null ? "0" : String.valueOf(Math.round(pro.total(b) * 100 / con.paperScore(e.getAsString()))));
+            m.put("doRate", learn.doRate(b));
             m.put("batchNumber", b == null ? "" : b.batchId);
             m.put("src_type", "1"); // the homework lists read the paper kind as a number (1 = paper)
             papers.add(m);

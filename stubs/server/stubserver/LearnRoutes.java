@@ -255,15 +255,13 @@ final class LearnRoutes {
             int times = 0;
             double sum = 0;
             for (Progress.Batch b : new ArrayList<>(pro.batches)) if (b.userId.equals(u.userId) && b.spokenId.equals(id) && !b.scores.isEmpty()) { last = b; times++; sum += pro.total(b); }
-            double full = con.paperScore(id);
             m.put("exampaper_id", id);
             m.put("exampaperId", id);
             m.put("title", name);
             m.put("answer_type", Content.s(con.papers.get(id), "answerType"));
             m.put("answerType", Content.s(con.papers.get(id), "answerType"));
             m.put("score", times == 0 ? 0 : sum / times); // the list shows it as 平均得分
-            // a whole percent: ResListByMLidAdapter parses it with Integer.parseInt
-            m.put("do_rate", last == null ? "0" : String.valueOf(Math.round(pro.total(last) * 100 / full)));
+            m.put("do_rate", doRate(last));
             m.put("doRate", m.get("do_rate"));
             m.put("scoreRate", m.get("do_rate"));
             m.put("batch_number", last == null ? "" : last.batchId);
@@ -300,6 +298,11 @@ final class LearnRoutes {
         }
         m.put("commodityId", commodityId);
         return m;
+    }
+
+    /** An attempt's share of its paper's full mark, "0" for none: a whole percent, as ResListByMLidAdapter parses it with Integer.parseInt. */
+    String doRate(Progress.Batch b) {
+        return b == null ? "0" : String.valueOf(Math.round(pro.total(b) * 100 / con.paperScore(b.spokenId)));
     }
 
     private Object practiceStatistics(Accounts.User u) {
