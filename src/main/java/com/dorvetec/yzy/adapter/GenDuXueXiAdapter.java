@@ -206,8 +206,8 @@ public class GenDuXueXiAdapter extends BaseQuickAdapter<SentenceBook.RelationLis
 
     /**
      * Takes data-list indices and converts them to adapter positions; with a header, data index 2
-     * becomes adapter position 3. Passing -1 with a header stores 0, which matches the header row
-     * rather than meaning no row.
+     * becomes adapter position 3. Passing -1 as nowPosition with a header stores 0, which matches the
+     * header row rather than meaning no row; a playPosition of -1 is kept as -1.
      */
     public void setSelectedIndex(int nowPosition, int stateFlag, int playPosition) {
         if (getHeaderLayout() != null) {
@@ -215,7 +215,7 @@ public class GenDuXueXiAdapter extends BaseQuickAdapter<SentenceBook.RelationLis
         } else {
             this.nowPosition = nowPosition;
         }
-        if (getHeaderLayout() != null) {
+        if (getHeaderLayout() != null && playPosition != -1) {
             this.playPosition = playPosition + 1;
         } else {
             this.playPosition = playPosition;
