@@ -161,7 +161,8 @@ public class LangDuXunLianAdapter extends BaseQuickAdapter<SentenceBook.Relation
 
     /**
      * Takes data indices; when a header exists each is shifted by one to match adapter positions,
-     * e.g. data index 2 becomes position 3. Passing -1 with a header yields 0, not "none".
+     * e.g. data index 2 becomes position 3. A playPosition of -1 stays -1; passing -1 as
+     * nowPosition with a header yields 0, not "none".
      */
     public void setSelectedIndex(int nowPosition, int playPosition) {
         if (getHeaderLayout() != null) {
@@ -169,7 +170,7 @@ public class LangDuXunLianAdapter extends BaseQuickAdapter<SentenceBook.Relation
         } else {
             this.nowPosition = nowPosition;
         }
-        if (getHeaderLayout() != null) {
+        if (getHeaderLayout() != null && playPosition != -1) {
             this.playPosition = playPosition + 1;
         } else {
             this.playPosition = playPosition;

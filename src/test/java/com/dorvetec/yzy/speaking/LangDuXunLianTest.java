@@ -56,6 +56,9 @@ public class LangDuXunLianTest {
         Fragment page = startReading("8001", true);
         LangDuXunLianActivity a = (LangDuXunLianActivity) page.getActivity();
         assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
+        // the text's picture heads the list, so its first sentence is row 1
+        View first = TestSupport.row((androidx.recyclerview.widget.RecyclerView) field(page, "mRecycler"), 1);
+        assertEquals("朗读中...", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
         SentenceBook word = (SentenceBook) field(page, "word");
         for (int i = 0; i < 3; i++) {
             int n = i;
