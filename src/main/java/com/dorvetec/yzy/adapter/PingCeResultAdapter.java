@@ -19,12 +19,12 @@ public class PingCeResultAdapter extends BaseQuickAdapter<PingCeResultResponse.D
 
     @Override
     protected void convert(BaseViewHolder helper, PingCeResultResponse.DataBean.WordListBean item) {
-        // wordDetail is split into name, phonetics and meaning lines; fewer than three lines makes
-        // the index lookups throw.
+        // wordDetail is split into name, phonetics and meaning lines; fewer than three lines leaves
+        // the missing fields empty.
         String[] wordInfo = item.getWordDetail().split("\n");
         helper.setText(R.id.word_name, "".equals(wordInfo[0]) ? "" : wordInfo[0]);
-        helper.setText(R.id.word_yinbiao, "".equals(wordInfo[1]) ? "" : wordInfo[1]);
-        helper.setText(R.id.word_mean, "".equals(wordInfo[2]) ? "" : wordInfo[2]);
+        helper.setText(R.id.word_yinbiao, wordInfo.length > 1 ? wordInfo[1] : "");
+        helper.setText(R.id.word_mean, wordInfo.length > 2 ? wordInfo[2] : "");
         helper.setText(R.id.word_fenshu, "评测得分：" + item.getScore());
     }
 
