@@ -93,7 +93,7 @@ public  class QuesAnswersAdapter extends BaseAdapter {
         }
         if (!"".equals(answers.get(position))) {
             hn.xuanxiang.setVisibility(View.VISIBLE);
-            if (answers.get(position).contains("img")) {
+            if (answers.get(position).contains("img") && answers.get(position).split("http").length > 1) {
                 hn.answer.setVisibility(View.GONE);
                 hn.answerimg.setVisibility(View.VISIBLE);
                 hn.igRight.setVisibility(View.GONE);
