@@ -161,6 +161,7 @@ public class ResListByMLidAdapter extends BaseQuickAdapter<AllShopTypeBean, Base
         //设置完成度
         SeekBar now_score = (SeekBar) baseViewHolder.getView(R.id.sk_resource_dorate);
         if (s.do_rate != null) {
+            now_score.setVisibility(View.VISIBLE);
             int scoreProgress = Integer.parseInt(s.do_rate);
             now_score.setProgress(scoreProgress);
 
@@ -168,6 +169,7 @@ public class ResListByMLidAdapter extends BaseQuickAdapter<AllShopTypeBean, Base
             baseViewHolder.setText(R.id.tv_resource_bfb, do_rate);
         } else {
             now_score.setVisibility(View.INVISIBLE);
+            baseViewHolder.setText(R.id.tv_resource_bfb, "");
         }
         now_score.setOnTouchListener(new View.OnTouchListener() {
             @Override
