@@ -89,20 +89,46 @@ public final class MigrationHelper {
                 continue;
             }
             List<String> oldColumns = getColumns(db, tempTableName);
+            List<String> notNullColumns = getNotNullColumns(db, tableName);
             List<String> kept = new ArrayList<>();
+            List<String> values = new ArrayList<>();
             for (int i = 0; i < daoConfig.properties.length; i++) {
                 String column = daoConfig.properties[i].columnName;
                 if (oldColumns.contains(column)) {
                     kept.add("\"" + column + "\"");
+                    values.add("\"" + column + "\"");
+                } else if (notNullColumns.contains(column)) {
+                    kept.add("\"" + column + "\"");
+                    values.add(String.class.equals(daoConfig.properties[i].type) ? "''" : "0");
                 }
             }
             if (kept.size() > 0) {
                 String columns = TextUtils.join(",", kept);
-                db.execSQL("REPLACE INTO \"" + tableName + "\" (" + columns + ") SELECT " + columns
+                db.execSQL("REPLACE INTO \"" + tableName + "\" (" + columns + ") SELECT " + TextUtils.join(",", values)
                         + " FROM \"" + tempTableName + "\";");
             }
             db.execSQL("DROP TABLE \"" + tempTableName + "\"");
         }
+    }
+
+    private static List<String> getNotNullColumns(Database db, String tableName) {
+        List<String> columns = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("PRAGMA table_info(\"" + tableName + "\")", null);
+            while (cursor != null && cursor.moveToNext()) {
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) != 0
+                        && cursor.isNull(cursor.getColumnIndex("dflt_value"))
+                        && cursor.getInt(cursor.getColumnIndex("pk")) == 0) {
+                    columns.add(cursor.getString(cursor.getColumnIndex("name")));
+                }
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return columns;
     }
 
     private static List<String> getColumns(Database db, String tableName) {
