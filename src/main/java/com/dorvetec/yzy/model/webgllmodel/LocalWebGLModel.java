@@ -21,16 +21,20 @@ public class LocalWebGLModel {
     }
     
     /**
-     * If value is not valid JSON, the exception is only printed, jsonObject stays null, and the
-     * next line throws NullPointerException. Missing keys come back as empty strings, never null.
+     * If value is null or not valid JSON, an IllegalArgumentException is thrown (for invalid JSON
+     * with the parse error as its cause). Missing keys come back as empty strings, never null.
      */
     public WebGLModel getWebGLModel(String value){
         WebGLModel webGLModel = new WebGLModel();
         JSONObject jsonObject = null;
+        if (value == null){
+            throw new IllegalArgumentException("value is null");
+        }
         try{
             jsonObject = new JSONObject(value);
         }catch (JSONException e){
             e.printStackTrace();
+            throw new IllegalArgumentException("value is not valid JSON", e);
         }
         String context = jsonObject.optString("context");
         String version = jsonObject.optString("version");
