@@ -11,9 +11,17 @@ public class PingCeResultResponse extends ResponseBase {
 
     private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
 
         private List<WordListBean> wordList;
+
+        public List<WordListBean> getWordList() {
+            return wordList;
+        }
 
         public static class WordListBean {
             /**
