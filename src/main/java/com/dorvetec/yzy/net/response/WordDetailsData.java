@@ -10,4 +10,8 @@ public class WordDetailsData extends ResponseBase {
 
     private String msg;
     private Word data;
+
+    public Word getData() {
+        return data;
+    }
 }
