@@ -121,7 +121,7 @@ public class AbilityImprovementFragment extends BaseLazyFragment {
         });
         // Keeps every page alive offscreen, so each tab loads once and keeps its list when swiped
         // away.
-        mViewPager.setOffscreenPageLimit(fragments.size());
+        mViewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
 
         new  TabLayoutMediator(mTabLayout, mViewPager, (tab, position) -> {
             // Titles are read from list by position, so list and fragments must stay in the same
