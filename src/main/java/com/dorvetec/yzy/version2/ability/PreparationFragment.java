@@ -118,7 +118,7 @@ public class PreparationFragment extends BaseLazyFragment {
 
         });
         // Keeps all pages alive, so each tab fetches once and keeps its list.
-        mViewPager.setOffscreenPageLimit(fragments.size());
+        mViewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
 
         new  TabLayoutMediator(mTabLayout, mViewPager, (tab, position) -> {
             // Titles come from list by position, so its order must match fragments.
