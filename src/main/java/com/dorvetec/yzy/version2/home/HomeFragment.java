@@ -162,6 +162,7 @@ public class HomeFragment extends BaseLazyFragment {
             pullLayout.setRefreshing(true);
             //清空数据
             userPracticeList.clear();
+            learningRecordAdapter.notifyDataSetChanged();
             mModel.getHomePractice();
             mModel.getHomePageInfo();
             mModel.getEndTIme();
