@@ -486,16 +486,16 @@ public class IpaExerciseActivity extends BaseActivity {
 
     public void saveSoundmarkRecords(String word, String sound_mark, String myscore) {
         IpaModel ipaModel = new IpaModel(this);
+        final int savedPosition = currentPosition;
         ipaModel.saveSoundmarkRecords(word, sound_mark, myscore, new ModelCallBackListener<SaveSoundmarkRecordsBean>() {
             @Override
             public void onsuccess(SaveSoundmarkRecordsBean data) {
                 if (data.getCode() == 1) {
                     if (data.data.equals("添加成功")) {
-                        // currentPosition is read when the response arrives, not when the request
-                        // was made. A reply that comes after a page change updates whichever word
-                        // is current at that point. parseInt expects the integer string from
-                        // onResult.
-                        detailBean.wordList.get(currentPosition).fraction = Integer.parseInt(myscore);
+                        // The position is captured when the request is made, so a reply that
+                        // comes after a page change still updates the scored word. parseInt
+                        // expects the integer string from onResult.
+                        detailBean.wordList.get(savedPosition).fraction = Integer.parseInt(myscore);
                     }
 
                 }
