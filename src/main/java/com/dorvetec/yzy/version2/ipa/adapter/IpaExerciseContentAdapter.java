@@ -107,7 +107,9 @@ public class IpaExerciseContentAdapter extends BaseQuickAdapter<SoundmarkDetailB
         // The icon is restored on the page that last started playback, not on the page being shown
         // now.
         ImageView imageView = (ImageView) getViewByPosition(selectPosition,R.id.ig_play_audio);
-        imageView.setImageDrawable(this.getContext().getResources().getDrawable(R.mipmap.icon_ipa_exercise_voice));
+        if (imageView != null) {
+            imageView.setImageDrawable(this.getContext().getResources().getDrawable(R.mipmap.icon_ipa_exercise_voice));
+        }
     }
 
 }
