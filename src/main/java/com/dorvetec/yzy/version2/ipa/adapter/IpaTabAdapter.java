@@ -58,9 +58,6 @@ public class IpaTabAdapter extends PagerAdapter {
         TextView tvIpaTabType = view.findViewById(R.id.tv_ipa_tab_type);
         SeekBar seekBarIpaTab = view.findViewById(R.id.seekbar_ipa_tab);
         TextView tvIpaTabNum = view.findViewById(R.id.tv_ipa_tab_num);
-        // The share of done items over the total is formatted to at most two decimals, for example
-        // 3 of 8 gives "37.5".
-        String percentage = getPercentage(bean.count, bean.doFlagNum);
         TextView tvIpaTabPercentage = view.findViewById(R.id.tv_ipa_tab_percentage);
         tvIpaTabNum.setText("共" + bean.count+"个");
         // The seek bar only shows progress and is disabled so the user cannot drag it.
@@ -68,10 +65,9 @@ public class IpaTabAdapter extends PagerAdapter {
         imgIpaTabItem.setImageResource(bean.ImageResourceId);
         tvIpaTabType.setText(position == 0 ?"元音":"辅音");
 
-        // Double.valueOf parses the formatted text, so the formatter's output has to stay
-        // parseable. Grouping separators or a comma decimal mark would throw here. A count of 0
-        // gives NaN or Infinity text.
-        int perNum = Double.valueOf(percentage).intValue();
+        // The whole percentage is computed from the counts rather than parsed from the
+        // locale-formatted text. A count of 0 gives NaN or Infinity before the cast.
+        int perNum = (int) ((float) bean.doFlagNum / (float) bean.count * 100);
         tvIpaTabPercentage.setText(perNum+"%");
         seekBarIpaTab.setProgress(perNum);
         // The view is both added to the container and returned as the key, which isViewFromObject
