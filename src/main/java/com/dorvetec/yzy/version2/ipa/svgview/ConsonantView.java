@@ -85,6 +85,9 @@ public class ConsonantView extends View implements ParserCallBack {
         int mHeight = getDefaultSize(1100*2, heightMeasureSpec);
 
         setMeasuredDimension(mWidth, mHeight); // 必须保留该方法
+        viewWidth = mWidth;
+        viewHeight = mHeight;
+        myDraw();
     }
 
 
@@ -211,7 +214,7 @@ public class ConsonantView extends View implements ParserCallBack {
     private void myDraw(){
         if(!isCalculation&&mViewAttr!=null){
 
-            // viewWidth and viewHeight are never set in this class, so this check fails and scale
+            // viewWidth and viewHeight are set in onMeasure; until both sizes are positive, scale
             // keeps its default value.
             if(mViewAttr.getWidth()> 0  && mViewAttr.getHeight() >0 && viewWidth >0 && viewHeight >0) {
                 isCalculation = true;
