@@ -101,6 +101,8 @@ public class SVGXmlParserUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         } finally {
             if (in != null) {
                 try {
