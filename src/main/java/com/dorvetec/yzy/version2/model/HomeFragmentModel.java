@@ -15,7 +15,6 @@ import com.dorvetec.yzy.version2.network.RetrofitUtils;
 import com.dorvetec.yzy.version2.network.request.IpaRequestInterface;
 import com.dorvetec.yzy.version2.network.response.ResponseData;
 
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,9 +78,9 @@ public class HomeFragmentModel {
                     @Override
                     public void onResponse(Call<ResponseData<HomePracticeBean>> call, Response<ResponseData<HomePracticeBean>> response) {
                         mFragment.stopRefresh();
-                        // A missing body makes requireNonNull throw inside the callback. Code 1
+                        // A missing body or missing data shows the no-learning state. Code 1
                         // means success, and anything else shows the no-learning state.
-                        if (Objects.requireNonNull(response.body()).getCode() != 1) {
+                        if (response.body() == null || response.body().getCode() != 1 || response.body().getData() == null) {
                             mFragment.noLearn();
                         } else {
                             // Only the first practice entry's user list is shown; a null or empty
