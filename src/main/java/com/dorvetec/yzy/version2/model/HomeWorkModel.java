@@ -92,7 +92,7 @@ public class HomeWorkModel {
                 // Refreshing stops before the body is read, so the indicator clears even when the
                 // code is not 1.
                 zuoYeExamListActivity.stopRefershing();
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     zuoYeExamListActivity.updataUi(response.body().getData());
                 }
             }
@@ -117,11 +117,11 @@ public class HomeWorkModel {
             public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
                 LoadingDialog.dismiss(mActivity);
                 // This endpoint reports success as code 200, not 1 as the list endpoints do.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     ViewUtils.showMessage("提交成功");
                     mActivity.submitScuess(position);
                 } else {
-                    ViewUtils.showMessage("提交失败：" + response.body().getMsg());
+                    ViewUtils.showMessage(response.body() != null ? "提交失败：" + response.body().getMsg() : "提交失败");
                 }
             }
 
@@ -151,10 +151,10 @@ public class HomeWorkModel {
                     LoadingDialog.dismiss(homeWorkHistoryActivity);
                 }
                 homeWorkHistoryActivity.stopRefershing();
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     List<HomeWorkHistoryBean> homeWorkHistoryBeans = response.body().getData();
                     // An empty list is shown as no resource, the same as a failed request.
-                    if (homeWorkHistoryBeans.size() > 0) {
+                    if (homeWorkHistoryBeans != null && homeWorkHistoryBeans.size() > 0) {
                         homeWorkHistoryActivity.updataUi(response.body().getData());
                     } else {
                         homeWorkHistoryActivity.setNoResource();
@@ -193,7 +193,7 @@ public class HomeWorkModel {
                 }
                 homeWorkHistoryResourceActivity.stopRefershing();
                 // A null data field is treated like a non-1 code and shows the empty state.
-                if (response.body().getCode() == 1 && response.body().getData() != null) {
+                if (response.body() != null && response.body().getCode() == 1 && response.body().getData() != null) {
                     homeWorkHistoryResourceActivity.updataUi(response.body().getData());
                 } else {
                     homeWorkHistoryResourceActivity.setNoResource();
