@@ -49,6 +49,9 @@ public class IpaModel {
                 List<RecordsBean> fuyinRecords = new ArrayList<>();
                 // Success is signalled by the message text "SUCCESS". Any other message is shown
                 // to the user and the UI is not updated.
+                if (response.body() == null) {
+                    return;
+                }
                 if (!response.body().getMsg().equals("SUCCESS")) {
                     ViewUtils.showMessage(response.body().getMsg());
                     return;
@@ -99,7 +102,7 @@ public class IpaModel {
             @Override
             public void onResponse(Call<ResponseData<SoundmarkDetailBean>> call, Response<ResponseData<SoundmarkDetailBean>> response) {
                 // A response with null data causes no UI update.
-                if (response.body().getData() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     ((RealPronunciationActivity) context).updataUi(response.body());
                 }
             }
