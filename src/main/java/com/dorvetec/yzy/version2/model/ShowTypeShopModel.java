@@ -51,6 +51,10 @@ public class ShowTypeShopModel {
                 if (loadingDialog && mActivity != null) {
                     LoadingDialog.dismiss(mActivity);
                 }
+                if (response.body() == null) {
+                    mActivity.noResource();
+                    return;
+                }
                 if (response.body().getCode() == 1) {
                     ShopListBean data = response.body().getData();
                     // Only code 1 is treated as success. An empty list shows the no-resource state
