@@ -67,9 +67,9 @@ public class SynchronizeModel {
                         // Refresh stops before the body is read, so the pull-to-refresh spinner
                         // ends even when the branches below show a message.
                         fragment.stopRefershing();
-                        // The body is read without a null check, and only the wrapped data is
-                        // checked for null.
-                        ShopListBean shopListBean = response.body().getData();
+                        // A missing body, as on an HTTP error status, is treated like a null
+                        // payload.
+                        ShopListBean shopListBean = response.body() != null ? response.body().getData() : null;
                         if (shopListBean != null) {
                             // Code 0 means success for this endpoint. The catalog calls below test
                             // for 200 instead.
