@@ -39,10 +39,10 @@ public class WordModel {
                             LoadingDialog.dismiss(wordBlastingActivity);
                         }
                         wordBlastingActivity.stopRefershing();
-                        // The body is used without a null check. An empty or null data list goes
+                        // A null body is treated as no data. An empty or null data list goes
                         // to noData() rather than updataUi().
                         WordBookListBean wordBookListBean = response.body();
-                        if (wordBookListBean.getData() != null&&wordBookListBean.getData().size()>0) {
+                        if (wordBookListBean != null && wordBookListBean.getData() != null&&wordBookListBean.getData().size()>0) {
                             wordBlastingActivity.updataUi(wordBookListBean.getData(),wordBookListBean.isAllow);
                         } else {
                             wordBlastingActivity.noData();
