@@ -43,6 +43,10 @@ public class SynchronizeTabItemFragment extends BaseLazyFragment {
     private ShopTypeList shopTypeList;
     private boolean isFirst = true;
 
+    public SynchronizeTabItemFragment() {
+        this.shopBeans = new ArrayList<>();
+    }
+
     public SynchronizeTabItemFragment(List<ShopBean> shopBeans,  ShopTypeList shopTypeList) {
         this.shopBeans = shopBeans;
         this.shopTypeList = shopTypeList;
