@@ -22,6 +22,8 @@ public class ScreenDialogAdapter extends BaseQuickAdapter<ScreenItemBean, BaseVi
     protected void convert(BaseViewHolder helper, ScreenItemBean item) {
         helper.setText(R.id.cb_garde, item.name);
         CheckBox cb_garde = helper.getView(R.id.cb_garde);
+        cb_garde.setOnCheckedChangeListener(null);
+        cb_garde.setChecked(item.isSelect);
         // The listener is replaced on every bind, so it always updates the item currently shown in
         // that row.
         cb_garde.setOnCheckedChangeListener((buttonView, isChecked) -> {
