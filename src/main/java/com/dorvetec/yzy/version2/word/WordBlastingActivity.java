@@ -302,7 +302,7 @@ public class WordBlastingActivity extends BaseActivity {
         mViewPager.setAdapter(adapter);
 
         // Keeps every tab's fragment alive when it is off screen.
-        mViewPager.setOffscreenPageLimit(fragments.size());
+        mViewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         // Clears listeners left by an earlier mediator before attaching a new one, so they do not
         // pile up across refreshes.
         mTabLayout.clearOnTabSelectedListeners();
