@@ -97,8 +97,10 @@ public class DetailsResportActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
                 Logger.e("加载失败，请稍候再试");
-                mWebView.setVisibility(View.GONE);
-                rlNonet.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    mWebView.setVisibility(View.GONE);
+                    rlNonet.setVisibility(View.VISIBLE);
+                }
 
 
             }
