@@ -157,6 +157,7 @@ public class ExaminationActivity extends BaseActivity {
     private long startTime = 0; //记录答题开始的时间
     private PopupWindow mWindow;
     private int posNum = 0;
+    private int doneNum = 0;
     private CountDownTimerCopyFromAPI26 mCountDownTimer;
     private KGOneQuesUtils mKgOneQuesUtils;
     private KGTwoUtils mKgTwoUtils;
@@ -264,7 +265,9 @@ public class ExaminationActivity extends BaseActivity {
         // allNum is the total of pending answers. Each successful callback increments posNum and
         // removes its row, and the last one opens the result page.
         int allNum = mKgOneQues.size()+mKgTwoQues.size()+mXzQues.size()+mTkQues.size()+mZgQues.size()+mZgTwoQues.size();
+        int sentNum = mKgTwoQues.size()+mXzQues.size()+mTkQues.size()+mZgTwoQues.size();
         posNum =0;
+        doneNum = 0;
         // The spoken answer is sent as the raw recording file under the field name answer.pcm.
         if (mKgTwoQues.size()!=0)
         for (int i = 0; i < mKgTwoQues.size(); i++) {
@@ -295,6 +298,7 @@ public class ExaminationActivity extends BaseActivity {
 
             RequestBody body_ = builder.build();
             int index = i;
+            String inputId = mKgTwoQues.get(index).getExamInputId();
             OkGo.post("https://api.example/api/yzy/pronunciation.json").tag(this).requestBody(body_).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -302,7 +306,7 @@ public class ExaminationActivity extends BaseActivity {
                     posNum++;
                     // The row is looked up again by examInputId before deleting, because the list
                     // snapshot may be stale by the time the callback runs.
-                    KGTwoQues kgTwoQues1 = mKgTwoUtils.getKGTwoQues(mKgTwoQues.get(index).getExamInputId());
+                    KGTwoQues kgTwoQues1 = mKgTwoUtils.getKGTwoQues(inputId);
                     mKgTwoUtils.deleteQuestion(kgTwoQues1);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
@@ -311,11 +315,13 @@ public class ExaminationActivity extends BaseActivity {
                         mWindow.dismiss();
                         jumpResultActivity();
                     }
+                    finishResubmitOne(sentNum, allNum);
                 }
 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    finishResubmitOne(sentNum, allNum);
                 }
             });
         }
@@ -349,12 +355,13 @@ public class ExaminationActivity extends BaseActivity {
 
             RequestBody body_ = builder.build();
             int index = i;
+            String inputId = mTkQues.get(index).getExamInputId();
             OkGo.post("https://api.example/app/shuoba1/spoken/scoring.json").tag(this).requestBody(body_).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    TKQues kgTwoQues1 = mTkQuesUtils.getTKQues(mTkQues.get(index).getExamInputId());
+                    TKQues kgTwoQues1 = mTkQuesUtils.getTKQues(inputId);
                     mTkQuesUtils.deleteQuestion(kgTwoQues1);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
@@ -363,12 +370,14 @@ public class ExaminationActivity extends BaseActivity {
                         mWindow.dismiss();
                         jumpResultActivity();
                     }
+                    finishResubmitOne(sentNum, allNum);
                 }
 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     Logger.e(e.getMessage());
+                    finishResubmitOne(sentNum, allNum);
                 }
             });
         }
@@ -402,12 +411,13 @@ public class ExaminationActivity extends BaseActivity {
 
             RequestBody body_ = builder.build();
             int index = i;
+            String inputId = mXzQues.get(index).getExamInputId();
             OkGo.post("https://api.example/app/shuoba1/spoken/scoring.json").tag(this).requestBody(body_).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    XZQues kgTwoQues1 = mXzQuesUtils.getXZQues(mXzQues.get(index).getExamInputId());
+                    XZQues kgTwoQues1 = mXzQuesUtils.getXZQues(inputId);
                     mXzQuesUtils.deleteQuestion(kgTwoQues1);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
@@ -416,12 +426,14 @@ public class ExaminationActivity extends BaseActivity {
                         mWindow.dismiss();
                         jumpResultActivity();
                     }
+                    finishResubmitOne(sentNum, allNum);
                 }
 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     Logger.e(e.getMessage());
+                    finishResubmitOne(sentNum, allNum);
                 }
             });
         }
@@ -456,12 +468,13 @@ public class ExaminationActivity extends BaseActivity {
             builder.addFormDataPart("token", ShuoBaUserManner.getInstance().getUserToken());
             RequestBody body_ = builder.build();
             int index = i;
+            String inputId = mZgTwoQues.get(index).getExamInputId();
             OkGo.post("https://api.example/api/yzy/ratechat.json").tag(this).requestBody(body_).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    ZGTwoQues kgTwoQues1 = mZgTwoQuesUtils.getZGTwoQues(mZgTwoQues.get(index).getExamInputId());
+                    ZGTwoQues kgTwoQues1 = mZgTwoQuesUtils.getZGTwoQues(inputId);
                     mZgTwoQuesUtils.deleteQuestion(kgTwoQues1);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
@@ -470,25 +483,36 @@ public class ExaminationActivity extends BaseActivity {
                         mWindow.dismiss();
                         jumpResultActivity();
                     }
+                    finishResubmitOne(sentNum, allNum);
                 }
 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     Logger.e(e.getMessage());
+                    finishResubmitOne(sentNum, allNum);
                 }
             });
         }
 
         // The uploads are asynchronous, so posNum is normally still 0 at this point. Only when
         // nothing was pending (allNum 0) does this branch run the submit check. Otherwise the
-        // retry popup appears again right away while the requests are in flight.
+        // retry popup appears once every request has finished, or right away when none was sent.
         if (posNum == allNum) {
             LoadingDialog.dismiss(this);
             Logger.e("posNum=" + posNum + "allNum=" + allNum);
             checkIsAllSubmit();
-        } else {
+        } else if (sentNum == 0) {
             LoadingDialog.dismiss(this);
+            showTipDialog(tvTitle);
+            Logger.e("部分提交失败");
+        }
+    }
+
+    private void finishResubmitOne(int sentNum, int allNum) {
+        doneNum++;
+        if (doneNum == sentNum && posNum != allNum && !isFinishing()) {
+            LoadingDialog.dismiss(ExaminationActivity.this);
             showTipDialog(tvTitle);
             Logger.e("部分提交失败");
         }
@@ -837,6 +861,7 @@ public class ExaminationActivity extends BaseActivity {
         if (videoview != null) {
             if (videoview.isPlaying())
                 videoview.pause();
+            videoview.setOnCompletionListener(null);
         }
         // Pages are numbered from 1 in the queue, while ViewPager positions start at 0.
         mCanotSlidLeftViewpager.setCurrentItem(pagerNum - 1);
@@ -1008,6 +1033,8 @@ public class ExaminationActivity extends BaseActivity {
                             videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
+                                    if (mCountDownTimer != null)
+                                        mCountDownTimer.cancel();
                                     count++;
                                     Logger.e("-------------------num=" + count);
                                     if (count <= mAudioAndPagerDataList.size() - 1) {
@@ -1040,7 +1067,7 @@ public class ExaminationActivity extends BaseActivity {
                         }
                         mTvShow = "播放中";
                         // The countdown drives queue advancement in parallel with the completion
-                        // listener, so both can increment count for the same video.
+                        // listener, and whichever ends first stops the other.
                         mCountDownTimer = new CountDownTimerCopyFromAPI26(mTime + 500, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -1181,9 +1208,9 @@ public class ExaminationActivity extends BaseActivity {
                                 @Override
                                 public void onInfo(TimeBean timeBean) {
                                     if (timeBean != null) {
-                                        // mTime is set asynchronously by onInfo. The countdown
-                                        // below is built after only a 300 ms sleep, so it may
-                                        // still use the previous entry's mTime.
+                                        // mTime is also set asynchronously by onInfo. The
+                                        // countdown below uses the duration read before it is
+                                        // built.
                                         mTime = timeBean.getTotalSecs();
                                     }else {
                                         mTime = 5;
@@ -1198,6 +1225,15 @@ public class ExaminationActivity extends BaseActivity {
                                 myMusic.setSource(audioAndvideoPanth);
                                 myMusic.prePared();
                             }
+                            MediaPlayer mPlayer = new MediaPlayer();
+                            try {
+                                mPlayer.setDataSource(FileUtils.fileIsExists(pathJM) ? pathJM : audioAndvideoPanth);
+                                mPlayer.prepare();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            mTime = mPlayer.getDuration() / 1000;
+                            mPlayer.release();
 
                             try {
                                 Thread.sleep(300);
@@ -1239,6 +1275,11 @@ public class ExaminationActivity extends BaseActivity {
                 } else {
                     Logger.e("没有本地音频");
                 }
+            }
+        } else if (mType == 2) {
+            count++;
+            if (count <= mAudioAndPagerDataList.size() - 1) {
+                playNext(mAudioAndPagerDataList.get(count));
             }
         }
     }
