@@ -128,6 +128,7 @@ public class ImagesGridActivity extends BaseActivity implements LoaderManager.Lo
     private static final String BUNDLE_KEY_NOT_CROP = "BUNDLE_KEY_NOT_CROP";
     private boolean isCrop;
     private RxPermissions mRxPermissions;
+    private static final String BUNDLE_KEY_PHOTO_PATH = "BUNDLE_KEY_PHOTO_PATH";
 
     /**
      * 单选模式进入图库
@@ -790,6 +791,18 @@ public class ImagesGridActivity extends BaseActivity implements LoaderManager.Lo
                 else toCropAvatar(mCurrentPhotoPath);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(BUNDLE_KEY_PHOTO_PATH, mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString(BUNDLE_KEY_PHOTO_PATH);
     }
 
     @Override
