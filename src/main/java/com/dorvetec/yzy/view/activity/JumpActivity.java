@@ -230,11 +230,12 @@ public class JumpActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Object tag) {
-                    // Failure only shows a message and does not navigate, leaving this screen
-                    // open.
+                    // Failure shows a message and goes back to the login screen.
                     super.onFailure(tag);
                     Logger.e(tag.toString());
                     ViewUtils.showMessage("验证失败");
+                    LoginActivity.launch(JumpActivity.this);
+                    finish();
                 }
             }.execute(this);
         }else {
@@ -317,9 +318,11 @@ public class JumpActivity extends BaseActivity {
 
             @Override
             public void onFailure(Object tag) {
-                // Failure only logs and keeps this activity open with no navigation.
+                // Failure logs and goes on to the main screen, as the splash does.
                 super.onFailure(tag);
                 Logger.e(tag.toString());
+                MainActivity.launch(JumpActivity.this);
+                finish();
             }
 
         }.execute(JumpActivity.this);
