@@ -92,6 +92,9 @@ public class KaoshiResultActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.e("加载失败，请稍候再试");
                 // The WebView is hidden here, but onPageStarted only hides rlNonet, so after an
                 // error the WebView stays hidden even if a later load starts.
