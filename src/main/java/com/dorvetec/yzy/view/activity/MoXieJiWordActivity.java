@@ -482,7 +482,7 @@ public class MoXieJiWordActivity extends BaseActivity {
                     //最后一页 计算分数
                     Logger.e("最后一页了");
                     ViewUtils.showMessage("正在加载本次学习报告");
-                    new CountDownTimerCopyFromAPI26(1500, 1000) {
+                    timer = new CountDownTimerCopyFromAPI26(1500, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -492,7 +492,8 @@ public class MoXieJiWordActivity extends BaseActivity {
                         public void onFinish() {
                             showResultPop();
                         }
-                    }.start();
+                    };
+                    timer.start();
                 }
 
 
