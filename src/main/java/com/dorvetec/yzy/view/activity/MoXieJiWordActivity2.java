@@ -65,8 +65,8 @@ public class MoXieJiWordActivity2 extends BaseActivity {
     private WordListFragmentAdapter adapter;
     private String resourceLibraryNum;
     /**
-     * Words sent as "right" when the group ends; it is filled with the whole group, and nothing in
-     * this class ever removes a word from it.
+     * Words sent as "right" when the group ends; it is filled with the whole group, and a word is
+     * removed from it on its first wrong answer.
      */
     private List<WordListByNum> rightWords=new ArrayList<>();
     private int inPosition=0;
@@ -160,6 +160,7 @@ public class MoXieJiWordActivity2 extends BaseActivity {
             // entries share the flag and a second mistake adds nothing.
             if(nowWordList.get(inPosition).getIsFirstFalse()==0) {
                 nowWordList.get(inPosition).setIsFirstFalse(1);
+                rightWords.remove(nowWordList.get(inPosition));
                 nowWordList.add(nowWordList.get(inPosition));
                 fragments.add(WordPinXieFragment2.newIntence(nowWordList.get(inPosition),resourceLibraryNum,booknum));
                 // The adapter gets the grown list so the pager can reach the new page; the counter
