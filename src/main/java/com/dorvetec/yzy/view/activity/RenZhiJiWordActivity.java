@@ -215,6 +215,7 @@ public class RenZhiJiWordActivity extends BaseActivity {
             booknum = getIntent().getStringExtra("booknum");
             getWordListByResourceNum();
         } else {
+            booknum = getIntent().getStringExtra("booknum");
             getWordFileByType();
         }
         // This is the path out of the empty state, and it uses the resource-library extras.
@@ -531,6 +532,9 @@ public class RenZhiJiWordActivity extends BaseActivity {
         // The session span is reported before teardown. In type mode, resourceLibraryNum is null
         // here.
         sendTimeToNet(TimeUtils.getTimelong13());
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
