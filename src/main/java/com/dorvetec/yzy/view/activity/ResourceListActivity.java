@@ -125,6 +125,8 @@ public class ResourceListActivity extends BaseActivity {
      * DownloadFileCallBack.
      */
     private int count = 0, succeed = 0, freeTotal = 0;
+    // Number of the current download batch. Callbacks from an earlier batch are ignored.
+    private int batch = 0;
     private double salesPrice = 0;// 目录商品价格1
     private double salesPriceTwo = 0;// 目录商品价格2
     private double salesPriceThree = 0;// 目录商品价格3
@@ -767,6 +769,7 @@ public class ResourceListActivity extends BaseActivity {
             // this one ends.
             count = 0;
             succeed = 0;
+            batch++;
             // Exam paper media is requested with the fixed value "80" alongside the resource id
             // and commodityId.
             new DownTestDataRequest(mContext, shopTypeBeans.get(position).getResourceId(), "80", commodityId) {
@@ -857,6 +860,7 @@ public class ResourceListActivity extends BaseActivity {
         } else {
             count = 0;
             succeed = 0;
+            batch++;
             new GetEnglishTestByIdRequest(this, shopTypeBeans.get(position).getResourceId()) {
                 @Override
                 public void onSuccess(Object tag, ResponseBase response) {
@@ -959,6 +963,7 @@ public class ResourceListActivity extends BaseActivity {
     private class DownloadFileCallBack extends FileCallback {
         private String thisurl;
         private int position;
+        private final int batchNo = batch;
 
         private DownloadFileCallBack(int position, String thisurl, String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
@@ -975,6 +980,9 @@ public class ResourceListActivity extends BaseActivity {
         @Override
         public void onSuccess(File file, Call call, Response response) {
             sprefs.edit().putString(thisurl, file.getPath()).apply();
+            if (batchNo != batch) {
+                return;
+            }
             // 下载完成,拽动进度条
             succeed++;
             if (tvDownloadnum != null) {
@@ -998,6 +1006,9 @@ public class ResourceListActivity extends BaseActivity {
         @Override
         public void onError(Call call, Response response, Exception e) {
             super.onError(call, response, e);
+            if (batchNo != batch) {
+                return;
+            }
             // One failed file re-enables the buttons and hides the progress view. Other files in
             // the batch keep downloading, but because succeed can then never reach count, the
             // resource is not marked downloaded.
