@@ -110,12 +110,16 @@ public class SentenceWebResultActivity extends BaseActivity {
                     @Override
                     public void onPageStarted(WebView view, String s, Bitmap bitmap) {
                         rlNonet.setVisibility(View.GONE);
+                        mWebView.setVisibility(View.VISIBLE);
                     }
 
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         Logger.e("加载失败，请稍候再试");
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         mWebView.setVisibility(View.GONE);
                         rlNonet.setVisibility(View.VISIBLE);
 
