@@ -335,8 +335,12 @@ public class SetUserInfoActivity extends BaseActivity {
         if (loc != null) {
                 Log.d("APP.LocationUtils", "纬度：" + loc.getLatitude() + "经度：" + loc.getLongitude());
                 Address address = LocationUtils.getAddress(mActivity, loc.getLatitude(), loc.getLongitude());
-                tvChoseAdress.setText(address.getAdminArea() + " " + address.getLocality());
-                mRegionId = getCityAreaId(address.getLocality());
+                if (address != null && address.getLocality() != null) {
+                    tvChoseAdress.setText(address.getAdminArea() + " " + address.getLocality());
+                    mRegionId = getCityAreaId(address.getLocality());
+                } else {
+                    ViewUtils.showMessage("定位失败，请手动选择地区");
+                }
         }
     }
 
