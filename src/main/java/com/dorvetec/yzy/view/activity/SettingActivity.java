@@ -354,6 +354,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onFailure(Object data) {
                 super.onFailure(data);
+                LoadingDialog.dismiss(SettingActivity.this);
                 Logger.e(data.toString());
                 tvClazz.setText("未编辑");
             }
@@ -364,12 +365,20 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only clear the picker cache on a fresh start. On a recreation (for example a rotation),
         // images that are still being cropped or uploaded must not be deleted.
         if (savedInstanceState == null) {
             clearCache();
+        } else {
+            takePhotoPath = savedInstanceState.getString("takePhotoPath");
         }
     }
 
@@ -962,9 +971,10 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onFailure(Object tag) {
                 super.onFailure(tag);
+                LoadingDialog.dismiss(SettingActivity.this);
             }
         }.setArea(this, city.getRegion_id());
-        // The success callback dismisses this dialog. The failure callback does not.
+        // Both callbacks dismiss this dialog.
         LoadingDialog.show(this, "个人信息修改中...");
     }
 
