@@ -71,10 +71,11 @@ public class SplashActivity extends AppCompatActivity {
         AppStatusManager.getInstance().setAppStatus(1);
         super.onCreate(savedInstanceState);
         // A splash started inside an existing task (for example relaunched from the launcher icon)
-        // closes itself instead of stacking over the running screens; the rest of onCreate still
-        // runs.
+        // closes itself instead of stacking over the running screens; the rest of onCreate is
+        // skipped.
         if (!isTaskRoot()) {
             finish();
+            return;
         }
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
