@@ -110,9 +110,10 @@ public class WordLeaderBoardActivity extends BaseActivity {
                     if (ShuoBaUserManner.getInstance().getSchoolId() != null && !ShuoBaUserManner.getInstance().getSchoolId().isEmpty()) {
                         getUserWordScore(ShuoBaUserManner.getInstance().getSchoolId(), "");
                     } else {
-                        // The list is cleared without notifyDataSetChanged, so rows already on
-                        // screen may stay until the adapter redraws.
+                        // The list is cleared and the adapter notified, so rows already on
+                        // screen are removed.
                         scoreRankingList.clear();
+                        adapter.notifyDataSetChanged();
                         tvNoData.setVisibility(View.VISIBLE);
                         tvName.setText("无排名");
                         igLevel.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_word_xb));
@@ -128,6 +129,7 @@ public class WordLeaderBoardActivity extends BaseActivity {
                         getUserWordScore(ShuoBaUserManner.getInstance().getSchoolId(), ShuoBaUserManner.getInstance().getUserCenterInfo(mActivity).getClassId());
                     } else {
                         scoreRankingList.clear();
+                        adapter.notifyDataSetChanged();
                         tvNoData.setVisibility(View.VISIBLE);
                         tvName.setText("无排名");
                         igLevel.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_word_xb));
@@ -199,6 +201,7 @@ public class WordLeaderBoardActivity extends BaseActivity {
 
         tvNoData.setVisibility(View.GONE);
         scoreRankingList.clear();
+        adapter.notifyDataSetChanged();
         new getUserWordScoreRequest(this, schoolId, classId) {
             @Override
             public void onSuccess(Object tag, ResponseBase responseBase) {
@@ -224,9 +227,10 @@ public class WordLeaderBoardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Object tag) {
-                // On failure the already-cleared list stays empty and the no-data label stays
-                // hidden.
+                // On failure the already-cleared list stays empty and the no-data label is
+                // shown.
                 super.onFailure(tag);
+                tvNoData.setVisibility(View.VISIBLE);
             }
         }.execute(this);
     }
