@@ -112,9 +112,9 @@ public class WordPracticeResultActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Hides the error view on each new load. The WebView stays hidden once an error
-                // has occurred.
+                // Hides the error view on each new load and shows the WebView again.
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -127,6 +127,9 @@ public class WordPracticeResultActivity extends BaseActivity {
                 Logger.e("加载失败，请稍候再试");
                 // This overload exists only from API 23, so errors on older devices do not switch
                 // to the no-network view.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
             }
