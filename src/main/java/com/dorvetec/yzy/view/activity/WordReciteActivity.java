@@ -558,7 +558,7 @@ public class WordReciteActivity extends BaseActivity {
                 if (inPosition >= fragments.size() - 1) {//最后一页
                     Logger.e("最后一页了");
                     ViewUtils.showMessage("正在加载本次学习报告");
-                    new CountDownTimerCopyFromAPI26(1500, 1000) {
+                    timer = new CountDownTimerCopyFromAPI26(1500, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -568,7 +568,8 @@ public class WordReciteActivity extends BaseActivity {
                         public void onFinish() {
                             showResultPop();
                         }
-                    }.start();
+                    };
+                    timer.start();
                 }
             }
         }
@@ -675,6 +676,9 @@ public class WordReciteActivity extends BaseActivity {
     protected void onDestroy() {
         // Uploads the session start and end on every destroy, including after a mode switch or a
         // permission denial.
+        if (timer != null) {
+            timer.cancel();
+        }
         sendTimeToNet(TimeUtils.getTimelong13());
         super.onDestroy();
     }
