@@ -47,9 +47,9 @@ public class XieYiWebShowActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // A new load hides an earlier error panel, but mWebView stays hidden if a previous
-                // error set it to GONE.
+                // A new load hides an earlier error panel and shows mWebView again.
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 rlProgress.setVisibility(View.VISIBLE);
             }
             @Override
@@ -59,8 +59,11 @@ public class XieYiWebShowActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Logger.e("加载失败，请稍候再试");
-                // This callback runs for any failed resource, not only the main page, so one
-                // failed sub-resource also hides the page.
+                // This callback runs for any failed resource, so only a main page failure hides
+                // the page.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
             }
