@@ -62,9 +62,10 @@ public class YinSiWebShowActivity extends BaseActivity {
             // 网页开始加载时
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Each new load hides the no-network overlay first, so a retry that starts after
-                // an error does not leave it showing.
+                // Each new load hides the no-network overlay and shows the WebView again, so a retry
+                // that starts after an error does not leave it showing.
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 rlProgress.setVisibility(View.VISIBLE);
             }
 
@@ -78,10 +79,12 @@ public class YinSiWebShowActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Logger.e("加载失败，请稍候再试");
-                // The WebView is hidden here and no callback makes it visible again, so later
-                // loads in this activity stay hidden behind the overlay.
-                mWebView.setVisibility(View.GONE);
-                rlNonet.setVisibility(View.VISIBLE);
+                // Only a main-frame failure hides the WebView; onPageStarted shows it again on the
+                // next load.
+                if (request.isForMainFrame()) {
+                    mWebView.setVisibility(View.GONE);
+                    rlNonet.setVisibility(View.VISIBLE);
+                }
             }
 
             //证书校验失败时拒绝加载
