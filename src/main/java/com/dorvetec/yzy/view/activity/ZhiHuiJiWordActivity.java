@@ -599,6 +599,8 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
         // early.
         long endTime = TimeUtils.getTimelong13();
         sendTimeToNet(endTime);
+        if (timer != null)
+            timer.cancel();
         super.onDestroy();
     }
 
