@@ -77,6 +77,7 @@ public class ZuoYeExamListActivity extends BaseActivity {
     private TestDataResponse mTestDataResponse;
     private int count = 0;
     private int succeed = 0;
+    private int batch = 0;
 
     private String mHomeworkId;
     private String title;
@@ -255,10 +256,14 @@ public class ZuoYeExamListActivity extends BaseActivity {
         // finished file. The batch counts as done only when the two are equal.
         count = 0;
         succeed = 0;
+        final int currentBatch = ++batch;
         GetTestDataRequest getTestDataRequest = new GetTestDataRequest(mContext, shopTypeBeans.get(position).getResourceId(), "80") {
             @Override
             public void onSuccess(Object tag, ResponseBase response) {
                 super.onSuccess(tag, response);
+                if (currentBatch != batch) {
+                    return;
+                }
 
                 mTestDataResponse = (TestDataResponse) response;
                 if (mTestDataResponse != null) {
@@ -363,6 +368,7 @@ public class ZuoYeExamListActivity extends BaseActivity {
 
         private String url;
         private int position;
+        private int batchId = batch;
 
         private DownloadFileCallBack(int position, String url, String filePath, String fileName) {
             super(filePath, fileName);
@@ -379,6 +385,9 @@ public class ZuoYeExamListActivity extends BaseActivity {
         public void onSuccess(File file, Call call, Response response) {
             //保存到本地后，将路径存在 sp 中，方便查找
             sprefs.edit().putString(url, file.getPath()).apply();
+            if (batchId != batch) {
+                return;
+            }
 
             succeed++;
             if (tvDownloadnum != null) {
