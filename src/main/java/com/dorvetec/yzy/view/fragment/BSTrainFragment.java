@@ -111,6 +111,18 @@ public class BSTrainFragment extends BaseLazyFragment {
         });
         getWordByLibraryNum();
     }
+    @Override
+    public void onDestroyView() {
+        if (mAudioPlayer != null){
+            mAudioPlayer.finish();
+            mAudioPlayer = null;
+        }
+        if (soundDrawable != null){
+            soundDrawable.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void playWordSound(int position){
         if (mAudioPlayer == null){
             mAudioPlayer = new AudioPlayer(mContext);
@@ -198,6 +210,7 @@ public class BSTrainFragment extends BaseLazyFragment {
                 if (!pullLayout.isRefreshing()){
                     LoadingDialog.dismiss(BSTrainFragment.this.getActivity());
                 }
+                pullLayout.setRefreshing(false);
                 Logger.e(error.toString());
                 mRecyclerView.setVisibility(View.GONE);
                 llNotiku.setVisibility(View.VISIBLE);
