@@ -197,6 +197,10 @@ public class GameEmptyFragmnet extends BaseLazyFragment {
                 WordResultReaponse reaponse = (WordResultReaponse) responseBase;
                 // The loading dialog is dismissed first so it never stays over the result popup.
                 LoadingDialog.dismiss(getActivity());
+                // The screen may have closed while the request was pending.
+                if (mWindow == null || getActivity() == null) {
+                    return;
+                }
                 // A null response or null data leaves the popup unshown and the window brightness
                 // unchanged.
                 if (!(reaponse == null || reaponse.getData() == null)) {
@@ -261,7 +265,7 @@ public class GameEmptyFragmnet extends BaseLazyFragment {
                             igNextguan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ignextguan_y));
                         }
                     }
-                    // Reloaded if onDestroy already cleared it while a response was still pending.
+                    // Reloaded if it has been cleared.
                     if (mAnim == null) {
                         AnimationUtils animationUtils = new AnimationUtils();
                         mAnim = animationUtils.loadAnimation(mContext, R.anim.image_enlarge);
