@@ -265,6 +265,7 @@ public class KSNewTypeQuesFragment extends BaseLazyFragment {
                 } else {
                     webview.setVisibility(View.GONE);
                 }
+                webview.loadDataWithBaseURL(null, getHtmlData(mQuestionsBean.getContent()), "text/html", "utf-8", null);
                 tiankongAnswer.setVisibility(View.GONE);
                 xuanzeAnswer.setVisibility(View.VISIBLE);
                 QuestionListAdapter adapter = new QuestionListAdapter(sprefs, getActivity(), mQuestionsBean.getList());
