@@ -127,6 +127,7 @@ public class MedeFragment extends BaseBaoBiaoLazyFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 LoadingDialog.show(getActivity(), "正在加载...");
             }
 
