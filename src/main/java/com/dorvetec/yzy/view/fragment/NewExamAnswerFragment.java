@@ -481,6 +481,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                 Logger.e(TAG, "evaluator over");
             }
             resultLast = "0";
+            setXFResult(resultLast, "");
         }
 
         @Override
@@ -1221,7 +1222,8 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                 DecimalFormat format = new DecimalFormat("######0.00");
                                 if (right_answer == 0) {
                                     format.format(0);
-                                    return;
+                                    if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4229);
+                                    continue;
                                 }
                                 final String userresult;
                                 String score;
@@ -1324,7 +1326,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                     score1 = "0.00";
                                     string = "";
                                 } else {
-                                    score1 = format.format(string.equals(mQuestionsBean.getList().get(i).getAnswers().get(0)) ? thisscore : 0.0);
+                                    score1 = format.format(mQuestionsBean.getList().get(i).getAnswers().contains(string) ? thisscore : 0.0);
                                 }
                                 final String reuslt = string;
                                 final com.alibaba.fastjson.JSONObject spokenResult = new com.alibaba.fastjson.JSONObject();
