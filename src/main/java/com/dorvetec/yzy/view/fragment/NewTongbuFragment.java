@@ -587,7 +587,6 @@ public class NewTongbuFragment extends BaseLazyFragment {
         }
         mAdpater = new TongbuPagerAdpater(
                 getChildFragmentManager(), mClazzNameList, fragments);
-        getTongbuListFromNet(true);
         // This must run after the titles are rebuilt, since it searches them by name.
         gradePosition = getGradePosition();
         mViewPager.setAdapter(mAdpater);
