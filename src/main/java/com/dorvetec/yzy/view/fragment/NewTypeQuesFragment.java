@@ -361,7 +361,7 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
 
                 tvTitleMiaoshu.setVisibility(View.GONE);
                 // Null content is treated as non-empty here and then passed to getHtmlData, which
-                // dereferences it.
+                // renders it as an empty body.
                 if (!"".equals(mQuestionsBean.getContent())) {
                     webview.setVisibility(View.VISIBLE);
                 } else {
@@ -397,7 +397,7 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
         return "<html><head>"
                 + "<meta name=\"viewport\" content=\"width=device-width, user-scalable=yes, initial-scale=1.0, maximum-scale=2.0, minimum-scale=0.5\">"
                 + css +
-                "</head><body>" + content.replaceAll("\n\n", "") + "</body></html>";
+                "</head><body>" + (content == null ? "" : content.replaceAll("\n\n", "")) + "</body></html>";
     }
 
     /**
@@ -580,8 +580,8 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
     }
 
     /**
-     * Unlike the other layouts, the question content is never loaded into the webview here. Only
-     * its visibility is set, so the webview keeps any earlier page.
+     * Like the other layouts, the question content is loaded into the webview here, with questions
+     * going to the choice list.
      */
     private void setTypeWXTK() {
         if (hasStarted) {
@@ -660,6 +660,7 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
                 } else {
                     webview.setVisibility(View.GONE);
                 }
+                webview.loadDataWithBaseURL(null, getHtmlData(mQuestionsBean.getContent()), "text/html", "utf-8", null);
                 tiankongAnswer.setVisibility(View.GONE);
                 xuanzeAnswer.setVisibility(View.VISIBLE);
                 QuestionListAdapter adapter = new QuestionListAdapter(sprefs, getActivity(), mQuestionsBean.getList());
