@@ -174,6 +174,9 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
     private void startRun() {
         speechHelper.cancelRecord();
         speechHelper.stopPlay();
+        for (int i = 0; i < scores.length; i++) {
+            scores[i] = -1;
+        }
         running = true;
         doSentence(0);
     }
