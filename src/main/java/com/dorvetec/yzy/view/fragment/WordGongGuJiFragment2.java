@@ -206,6 +206,12 @@ public class WordGongGuJiFragment2 extends BaseLazyFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     private void playRight() {
         AssetFileDescriptor fd;
         try {
