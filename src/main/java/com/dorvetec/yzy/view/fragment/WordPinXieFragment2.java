@@ -386,6 +386,12 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     /*
      * 延时隐藏结果栏
      * */
