@@ -311,6 +311,12 @@ public class WordRenZhiJiFragment extends BaseLazyFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     private void sendPinceJieGuo(String flag) {
         // The positional arguments after the word are a fixed "1", the flag, two empty strings,
         // the resource id, the saved time and the commodity id. Results are only logged.
