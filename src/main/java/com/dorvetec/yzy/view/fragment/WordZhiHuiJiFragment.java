@@ -212,4 +212,10 @@ public class WordZhiHuiJiFragment extends BaseLazyFragment {
             mediaPlayer.stop();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }
