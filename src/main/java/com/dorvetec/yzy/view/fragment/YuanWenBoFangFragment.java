@@ -82,7 +82,8 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
     private String shopResourceId;
     private String homeWorkId;
     /**
-     * Set while a download is in flight; it is cleared on start of playback or on any error.
+     * Set while a download is in flight; it is cleared on start of playback, on stop, when the
+     * page is hidden or on any error.
      */
     private boolean isDownAudioing = false;
 
@@ -243,6 +244,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
             adapter.setSelectedIndex(-1);
         }
         indexPosition = 0;
+        isDownAudioing = false;
     }
 
     private String getFileDIRS() {
@@ -524,6 +526,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
             adapter.setSelectedIndex(-1);
         }
         indexPosition = 0;
+        isDownAudioing = false;
     }
 
     @Override
@@ -566,7 +569,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
             mSprefs.edit().putString(thisurl, file.getPath()).apply();
             Logger.e("下载完成");
             LoadingDialog.dismiss(getActivity());
-            if (audioPlayer != null) {
+            if (audioPlayer != null && isDownAudioing) {
                 audioPlayer.playPath(file.getPath());
             }
 
