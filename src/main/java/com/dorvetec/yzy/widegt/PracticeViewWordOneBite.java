@@ -342,13 +342,14 @@ public class PracticeViewWordOneBite implements WordLianDuFragment.Panel {//单�
                     recording = false;
                     break;
 
-                // Changes only the left button and the centre layout. The state flags are left as
-                // they were, so callers must still move to another action for isPlaying* to turn
-                // false.
+                // Changes the left button and the centre layout, and clears the playing flags so
+                // isPlaying* turns false.
                 case ACTION_PLAY_ERROR:// 播放失败或播放结束
                     llCenter.setVisibility(View.INVISIBLE);
                     ivLeft.setImageResource(R.drawable.btn_play_small);
                     tvLeft.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.text_color_deep_black));
+                    playingSentence = false;
+                    playingRead = false;
                     break;
                 case ACTION_STOP_READ:
                     hasFollowRead = true;//跟读
@@ -450,6 +451,8 @@ public class PracticeViewWordOneBite implements WordLianDuFragment.Panel {//单�
                     tvLeft.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.text_color_deep_black));
                     tvLeft.setVisibility(View.VISIBLE);
                     tvRight.setVisibility(View.VISIBLE);
+                    playingSentence = false;
+                    playingRead = false;
                     break;
                 case ACTION_STOP_READ:
                     hasFollowRead = true;//跟读
