@@ -343,6 +343,6 @@ public class FileUtils {
         }
     }
     public static String getPcmFileAbsolutePath(String currentFileName){
-        return     Environment.getExternalStorageDirectory()+"/currentFileName";
+        return     Environment.getExternalStorageDirectory()+"/"+currentFileName;
     }
 }
