@@ -105,6 +105,9 @@ public class EmptySentenceFragment extends BaseLazyFragment {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.e("加载失败，请稍候再试");
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
