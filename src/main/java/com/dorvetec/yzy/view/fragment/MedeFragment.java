@@ -138,6 +138,9 @@ public class MedeFragment extends BaseBaoBiaoLazyFragment {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.e("加载失败，请稍候再试");
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
