@@ -177,8 +177,11 @@ public class BanJiFragment extends BaseBaoBiaoLazyFragment {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error the WebView is hidden and the retry view is shown; tapping
-                // rl_nonet shows it again and reloads.
+                // On a main-frame load error the WebView is hidden and the retry view is shown;
+                // tapping rl_nonet shows it again and reloads.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
             }
