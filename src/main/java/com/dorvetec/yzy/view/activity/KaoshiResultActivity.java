@@ -80,6 +80,7 @@ public class KaoshiResultActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 // This is paired with the dismiss in onPageFinished. An SSL cancel or load error
                 // may leave the dialog showing, depending on whether finish is still reported.
                 LoadingDialog.show(KaoshiResultActivity.this, "正在加载...");
@@ -96,8 +97,7 @@ public class KaoshiResultActivity extends BaseActivity {
                     return;
                 }
                 Logger.e("加载失败，请稍候再试");
-                // The WebView is hidden here, but onPageStarted only hides rlNonet, so after an
-                // error the WebView stays hidden even if a later load starts.
+                // The WebView is hidden here; onPageStarted shows it again on the next load.
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
             }
