@@ -98,6 +98,7 @@ public class GongGuJiWordActivity extends BaseActivity {
     private WordListFragmentAdapter adapter;
     private WordByNumData wordByNumData;
     private WordFileByType wordFileByType;
+    private CountDownTimerCopyFromAPI26 timer;
     private long startTime = 0;
     private String resourceLibraryNum;
     private String resourceLibraryName;
@@ -219,7 +220,7 @@ public class GongGuJiWordActivity extends BaseActivity {
                     Logger.e("最后一页了");
                     ViewUtils.showMessage("正在加载本次学习报告");
 					//延迟1.5s后显示学习报告
-                    new CountDownTimerCopyFromAPI26(1500, 1000) {
+                    timer = new CountDownTimerCopyFromAPI26(1500, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                         }
@@ -275,6 +276,7 @@ public class GongGuJiWordActivity extends BaseActivity {
                 getVocabularyById();
             }
         } else {
+            booknum = getIntent().getStringExtra("booknum");
             getWordFileByType();
         }
 
@@ -745,6 +747,9 @@ public class GongGuJiWordActivity extends BaseActivity {
         // The study time is uploaded before super.onDestroy, while the activity context is still
         // usable for the request.
         sendTimeToNet(TimeUtils.getTimelong13());
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
