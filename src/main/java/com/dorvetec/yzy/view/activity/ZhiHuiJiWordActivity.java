@@ -296,14 +296,15 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
         PreferenceManager.getDefaultSharedPreferences(mContext).edit().putString("TIME", TimeUtils.getTime()).apply();
         type = getIntent().getStringExtra(TYPE_NAME);
         // There are two launch modes. launch2 sets typename, while an empty type means
-        // resource-library mode. In type mode resourceLibraryNum, resourceLibraryName and booknum
-        // are never read from the intent, so they stay null here.
+        // resource-library mode. In type mode resourceLibraryNum and resourceLibraryName are never
+        // read from the intent, so they stay null here.
         if (TextUtils.isEmpty(type)) {
             resourceLibraryNum = getIntent().getStringExtra(RESOURCE_LIBRARY_NUM);
             resourceLibraryName = getIntent().getStringExtra(RESOURCE_LIBRARY_NAME);
             booknum = getIntent().getStringExtra("booknum");
             getWordListByResourceNum();
         } else {
+            booknum = getIntent().getStringExtra("booknum");
             getWordFileByType();
         }
         tvNoword.setOnClickListener(new View.OnClickListener() {
