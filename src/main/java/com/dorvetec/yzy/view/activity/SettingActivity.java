@@ -368,6 +368,7 @@ public class SettingActivity extends BaseActivity {
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("takePhotoPath", takePhotoPath);
+        outState.putString("cropPhotoPath", cropPhotoPath);
     }
 
     @Override
@@ -379,6 +380,7 @@ public class SettingActivity extends BaseActivity {
             clearCache();
         } else {
             takePhotoPath = savedInstanceState.getString("takePhotoPath");
+            cropPhotoPath = savedInstanceState.getString("cropPhotoPath");
         }
     }
 
