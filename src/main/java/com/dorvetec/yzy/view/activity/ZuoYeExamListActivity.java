@@ -414,6 +414,9 @@ public class ZuoYeExamListActivity extends BaseActivity {
         @Override
         public void onError(Call call, Response response, Exception e) {
             super.onError(call, response, e);
+            if (batchId != batch) {
+                return;
+            }
 
             // A single failed file clears isDownloading and hides the progress view, but it does
             // not change count or succeed. Files still in flight may keep raising succeed
