@@ -125,17 +125,21 @@ public class WebGLModel implements Parcelable {
     }
     
     /**
-     * Static duplicate of LocalWebGLModel.getWebGLModel with the same behaviour. Invalid JSON
-     * leaves jsonObject null and throws NullPointerException below. Absent keys yield empty
-     * strings.
+     * Static duplicate of LocalWebGLModel.getWebGLModel with the same behaviour. If value is
+     * null or not valid JSON, an IllegalArgumentException is thrown (for invalid JSON with the
+     * parse error as its cause). Absent keys yield empty strings.
      */
     public static WebGLModel getWebGLModelObj(String value){
         WebGLModel webGLModel = new WebGLModel();
         JSONObject jsonObject = null;
+        if (value == null){
+            throw new IllegalArgumentException("value is null");
+        }
         try{
             jsonObject = new JSONObject(value);
         }catch (JSONException e){
             e.printStackTrace();
+            throw new IllegalArgumentException("value is not valid JSON", e);
         }
         String context = jsonObject.optString("context");
         String version = jsonObject.optString("version");
