@@ -108,9 +108,10 @@ public class ChangeSchoolActivity extends BaseActivity {
             @Override
             public void onFailure(Object tag) {
                 super.onFailure(tag);
+                LoadingDialog.dismiss(ChangeSchoolActivity.this);
             }
         }.setSchoolName(this, school);
-        // The loading dialog is dismissed only in onSuccess; onFailure leaves it open.
+        // Both callbacks dismiss this dialog.
         LoadingDialog.show(this, "修改学校中...");
 
     }
