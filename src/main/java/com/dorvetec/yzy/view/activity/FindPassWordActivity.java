@@ -126,11 +126,11 @@ public class FindPassWordActivity extends BaseActivity {
             @Override
             public void onFailure(Object tag) {
                 super.onFailure(tag);
+                LoadingDialog.dismiss(FindPassWordActivity.this);
             }
 
         }.execute(this);
-        // The dialog is shown after execute is called. Each success handler dismisses it, but
-        // onFailure does not dismiss it here.
+        // The dialog is shown after execute is called. Both callbacks dismiss it.
         LoadingDialog.show(this, "手机号码验证中...");
     }
 
@@ -199,6 +199,7 @@ public class FindPassWordActivity extends BaseActivity {
             @Override
             public void onFailure(Object tag) {
                 super.onFailure(tag);
+                LoadingDialog.dismiss(FindPassWordActivity.this);
             }
 
         }.findPassWord(this);
@@ -280,6 +281,12 @@ public class FindPassWordActivity extends BaseActivity {
                 } else {
                     VerifyUtils.handleResponseCode(baseResponse);
                 }
+            }
+
+            @Override
+            public void onFailure(Object tag) {
+                super.onFailure(tag);
+                LoadingDialog.dismiss(FindPassWordActivity.this);
             }
         }.execute(this);
 
