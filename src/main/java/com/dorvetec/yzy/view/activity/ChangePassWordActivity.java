@@ -184,8 +184,7 @@ public class ChangePassWordActivity extends BaseActivity {
     }
 
     /**
-     * Sends the password change. The loading dialog is dismissed only in onSuccess; there is no
-     * onFailure override here.
+     * Sends the password change. Both callbacks dismiss the loading dialog.
      */
     public void changeRequest(String phoneNumber, String newPassWord, String authCode) {
         new ChangePasswordRequest(this, phoneNumber, newPassWord, authCode) {
@@ -199,6 +198,12 @@ public class ChangePassWordActivity extends BaseActivity {
                 } else {
                     VerifyUtils.handleResponseCode(baseResponse);
                 }
+            }
+
+            @Override
+            public void onFailure(Object tag) {
+                super.onFailure(tag);
+                LoadingDialog.dismiss(ChangePassWordActivity.this);
             }
         }.execute(this);
 
