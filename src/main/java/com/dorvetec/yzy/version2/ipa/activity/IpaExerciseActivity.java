@@ -490,6 +490,9 @@ public class IpaExerciseActivity extends BaseActivity {
         ipaModel.saveSoundmarkRecords(word, sound_mark, myscore, new ModelCallBackListener<SaveSoundmarkRecordsBean>() {
             @Override
             public void onsuccess(SaveSoundmarkRecordsBean data) {
+                if (data == null) {
+                    return;
+                }
                 if (data.getCode() == 1) {
                     if (data.data.equals("添加成功")) {
                         // The position is captured when the request is made, so a reply that
