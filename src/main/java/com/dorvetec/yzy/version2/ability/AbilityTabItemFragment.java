@@ -1,5 +1,6 @@
 package com.dorvetec.yzy.version2.ability;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,15 +47,25 @@ public class AbilityTabItemFragment extends BaseLazyFragment {
     private boolean isFirst = true;
     private ShopTypeList shopTypeList;
 
+    public AbilityTabItemFragment() {
+    }
+
     /**
-     * The tab type is held only in this field, not in fragment arguments.
+     * The tab type is also kept in the fragment arguments, so a re-created fragment restores it
+     * in initViewsAndEvents.
      */
     public AbilityTabItemFragment(ShopTypeList shopTypeList) {
         this.shopTypeList = shopTypeList;
+        Bundle args = new Bundle();
+        args.putSerializable("shopTypeList", shopTypeList);
+        setArguments(args);
     }
 
     @Override
     protected void initViewsAndEvents() {
+        if (shopTypeList == null && getArguments() != null) {
+            shopTypeList = (ShopTypeList) getArguments().getSerializable("shopTypeList");
+        }
         mModel = new AbilityModel(this);
         synchronizeModel = new SynchronizeModel(this);
         initRefresLayout();
