@@ -289,7 +289,9 @@ public class GameEmptyFragmnet extends BaseLazyFragment {
             public void onFailure(Object tag) {
                 super.onFailure(tag);
                 // On failure the popup is not shown, so brightness is restored here.
-                setPingMuValue(1f);
+                if (getActivity() != null) {
+                    setPingMuValue(1f);
+                }
                 LoadingDialog.dismiss(getActivity());
                 Logger.e(tag.toString());
             }
