@@ -264,6 +264,8 @@ public class PracticeViewLianDu implements WordLianDuFragment.Panel {
                     //播放出错
                     ivLeft.setImageResource(R.drawable.btn_play_small);
                     tvLeft.setTextColor(ContextCompat.getColor(rootView.getContext(),R.color.text_color_deep_black));
+                    playingSentence = false;
+                    playingRead = false;
                     break;
                 case ACTION_PLAYING_SENTENCE:
                     //播放原音
@@ -381,6 +383,8 @@ public class PracticeViewLianDu implements WordLianDuFragment.Panel {
                     // only with ACTION_NORMAL or the playing states.
                     tvLeft.setVisibility(View.INVISIBLE);
                     tvRight.setVisibility(View.INVISIBLE);
+                    playingSentence = false;
+                    playingRead = false;
                     break;
                 case ACTION_PLAYING_SENTENCE:
                     //播放原音
