@@ -218,6 +218,11 @@ public final class TestSupport {
 
             @Override
             public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                try {
+                    if (blocking) Thread.sleep(len / 32); // a microphone gives its 16 kHz 16-bit samples as they come
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 for (int i = off; i + 1 < off + len; i += 2, n++) {
                     short s = loud ? (short) (Math.sin(n * 2 * Math.PI * 440 / 16000) * 16000) : 0;
                     b[i] = (byte) s;
