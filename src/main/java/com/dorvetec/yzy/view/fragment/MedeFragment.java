@@ -127,6 +127,7 @@ public class MedeFragment extends BaseBaoBiaoLazyFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 rlNonet.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 LoadingDialog.show(getActivity(), "正在加载...");
             }
 
@@ -137,6 +138,9 @@ public class MedeFragment extends BaseBaoBiaoLazyFragment {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.e("加载失败，请稍候再试");
                 mWebView.setVisibility(View.GONE);
                 rlNonet.setVisibility(View.VISIBLE);
