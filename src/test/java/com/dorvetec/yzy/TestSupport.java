@@ -72,7 +72,7 @@ public final class TestSupport {
     }
 
     /**
-     * As a user who pauses before tapping: ClickUtils.isFastClick drops a tap that follows the last
+     * As a user who pauses before tapping: ClickUtils.isClickAllowed drops a tap that follows the last
      * accepted one (on any screen, in any earlier test) within 0.5 s, and ButterKnife ignores every
      * click until a task it queued after the previous one has run (a task an earlier test may have left).
      */

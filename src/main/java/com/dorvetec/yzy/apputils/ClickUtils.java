@@ -16,7 +16,7 @@ public class ClickUtils {
      * @return true when the click is accepted (the previous accepted one was long enough ago),
      * false for a click that follows too fast.
      */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isClickAllowed() {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;

@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity {
 	@OnClick(R.id.rl_topphoto)
 	public void onclickView(View v) {
 		if (v.getId() == R.id.rl_topphoto) {
-			if (ClickUtils.isFastClick()){
+			if (ClickUtils.isClickAllowed()){
 				UserCenterActivity.luncher(this);
 			}
 

@@ -12,7 +12,7 @@ public class ClickUtils3s {
     /**
      * @return true when the click is accepted (no accepted click in the last 3 s), false otherwise.
      */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isClickAllowed() {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;

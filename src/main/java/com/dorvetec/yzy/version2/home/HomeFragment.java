@@ -190,9 +190,9 @@ public class HomeFragment extends BaseLazyFragment {
         banner.setIndicatorGravity(6);
         //设置点击事件
         banner.setOnBannerListener(position -> {
-            // Clicks pass only when isFastClick() returns true, so rapid repeat taps do not open
+            // Clicks pass only when isClickAllowed() returns true, so rapid repeat taps do not open
             // several pages.
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 AdBean student = (AdBean) beans.getData().get(position);
                 // Ads without a redirect target are not clickable.
                 if (!TextUtils.isEmpty(student.getRedirectTo())) {

@@ -101,9 +101,9 @@ public class AboutAppActivity extends BaseActivity {
 
     @OnClick({R.id.ll_xieyi, R.id.ll_back, R.id.ll_banben, R.id.ll_yinsi})
     public void onViewClicked(View view) {
-        // Any tap that isFastClick rejects is dropped here, in addition to the debouncing done by
+        // Any tap that isClickAllowed rejects is dropped here, in addition to the debouncing done by
         // the binding.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

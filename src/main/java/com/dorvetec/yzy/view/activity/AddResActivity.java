@@ -117,7 +117,7 @@ public class AddResActivity extends BaseActivity {
         switch (view.getId()) {
           case R.id.add_res:
             //添加资源：免费的直接添加，收费的弹出支付窗口
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
               // An exact 0.0 price counts as free, and any other value, including negative, goes
               // to payment.
               if (mDatas.get(position).getSalesPrice() == 0.0) {
@@ -326,12 +326,12 @@ public class AddResActivity extends BaseActivity {
         break;
       case R.id.ll_type:
         // Both filter rows open the same popup, which holds both the type and grade groups.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
           showchoseWindow(view);
         }
         break;
       case R.id.ll_nianji:
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
           showchoseWindow(view);
         }
         break;

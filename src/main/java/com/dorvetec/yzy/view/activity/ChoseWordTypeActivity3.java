@@ -134,11 +134,11 @@ public class ChoseWordTypeActivity3 extends BaseActivity {
                 break;
             case R.id.ll_px:
                 // The px button stays locked until pxType is nonzero; the toast is shown only when
-                // ClickUtils.isFastClick allows it, which limits repeated toasts.
+                // ClickUtils.isClickAllowed allows it, which limits repeated toasts.
                 if (pxType!=0) {
                     MoXieJiWordActivity2.launch2(ChoseWordTypeActivity3.this,resourceLibraryNum,workbookId);
                 } else {
-                    if (ClickUtils.isFastClick())
+                    if (ClickUtils.isClickAllowed())
                     {
                         Toast.makeText(mContext,"您的单词认知还未完成，请先完成单词认知!",Toast.LENGTH_SHORT).show();
                     }
@@ -149,7 +149,7 @@ public class ChoseWordTypeActivity3 extends BaseActivity {
                 if (fyType!=0) {
                     WordReciteActivity2.launch(ChoseWordTypeActivity3.this,resourceLibraryNum,workbookId);
                 } else {
-                    if (ClickUtils.isFastClick())
+                    if (ClickUtils.isClickAllowed())
                     {
                     Toast.makeText(mContext,"您的单词拼写还未完成，请先完成单词拼写!",Toast.LENGTH_SHORT).show();
                     }

@@ -1293,11 +1293,11 @@ public class ExaminationActivity extends BaseActivity {
     }
 
     /**
-     * ClickUtils.isFastClick returns false for rapid repeat taps, so those taps are ignored.
+     * ClickUtils.isClickAllowed returns false for rapid repeat taps, so those taps are ignored.
      */
     @OnClick({R.id.btn_next, R.id.btn_pre, R.id.ig_setting,R.id.ig_close, R.id.ig_menu, R.id.ll_btn_menu, R.id.ll_back, R.id.tv_jump})
     public void onViewClicked(View view) {
-        if (!ClickUtils.isFastClick())
+        if (!ClickUtils.isClickAllowed())
             return;
         switch (view.getId()) {
             case R.id.ig_close:

@@ -213,14 +213,14 @@ public class FindPassWordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_get_auth_code:
-                // The action runs only when isFastClick returns true, so its result gates whether
+                // The action runs only when isClickAllowed returns true, so its result gates whether
                 // the click counts.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     verifyMobile();
                 }
                 break;
             case R.id.btn_submit:
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     findPassWord();
                 }
                 break;

@@ -108,7 +108,7 @@ public class FindPassWordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_auth_code, "field 'tvGetAuthCode' and method 'onviewclick'");
     target.tvGetAuthCode = Utils.castView(view, R.id.tv_get_auth_code, "field 'tvGetAuthCode'", TextView.class);
     viewTvGetAuthCode = view;
-    // Clicks are debounced here, and the activity applies its own isFastClick check on top of
+    // Clicks are debounced here, and the activity applies its own isClickAllowed check on top of
     // that.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

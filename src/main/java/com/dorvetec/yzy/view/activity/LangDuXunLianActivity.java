@@ -391,8 +391,8 @@ public class LangDuXunLianActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.rl_chosetype, R.id.ig_playstate,R.id.zhuanhuan,R.id.circle_sentence})
     public void onViewClicked(View view) {
-        // Returns early when isFastClick reports false, which throttles repeated taps.
-        if (!ClickUtils.isFastClick()) {
+        // Returns early when isClickAllowed reports false, which throttles repeated taps.
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.login_btn_submit)
     public void login() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         final String loginName = etUsername.getText().toString().trim();

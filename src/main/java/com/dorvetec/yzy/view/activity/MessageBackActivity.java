@@ -59,9 +59,9 @@ public class MessageBackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_submit_message:
-                // Submission happens only when isFastClick() returns true, so a repeated tap
+                // Submission happens only when isClickAllowed() returns true, so a repeated tap
                 // within its window is ignored.
-                if (ClickUtils.isFastClick())
+                if (ClickUtils.isClickAllowed())
                     submitMessage();//提交消息
                 break;
         }

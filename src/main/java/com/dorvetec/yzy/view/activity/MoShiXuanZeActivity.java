@@ -94,8 +94,8 @@ public class MoShiXuanZeActivity extends BaseActivity {
             // Practice and exam differ only in the mode argument, 1 or 2; "80" is passed unchanged
             // in both.
             case R.id.ll_lianxi: // 练习模式
-                // The launch happens only when isFastClick() returns true.
-                if (ClickUtils.isFastClick()) {
+                // The launch happens only when isClickAllowed() returns true.
+                if (ClickUtils.isClickAllowed()) {
                     if ("2".equals(mExampapersBean.getAnswerType())) {
                         NewTypeQuesActivity.launcher(this, mExampapersBean, mPosition, "80", 1, mExampaperType, mHomeworkid, commodityId);
                     } else {
@@ -104,7 +104,7 @@ public class MoShiXuanZeActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_kaoshi: // 考试模式
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     if ("2".equals(mExampapersBean.getAnswerType())) {
                         NewTypeQuesActivity.launcher(this, mExampapersBean, mPosition, "80", 2, mExampaperType, mHomeworkid, commodityId);
                     } else {

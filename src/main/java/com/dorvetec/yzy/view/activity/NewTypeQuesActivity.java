@@ -559,7 +559,7 @@ public class NewTypeQuesActivity extends BaseActivity {
 
     @OnClick({R.id.tv_card, R.id.tv_submit, R.id.ig_setting, R.id.ig_close})
     public void onViewClicked(View v) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_get_auth_code)
     public void getAuthCode() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!NetworkUtil.isConnected()) {
@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void register() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         final String phone = etPhoneNumber.getText().toString().trim();

@@ -418,7 +418,7 @@ public class RenJiDuiHuaActivity extends BaseActivity {
 
     @OnClick({R.id.ig_playstate, R.id.ll_back, R.id.rl_chosetype,R.id.zhuanhuan,R.id.circle_sentence})
     public void onViewClicked(View view) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -214,17 +214,17 @@ public class SetUserInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_dingwei:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 getgpsLocation();
                 break;
             case R.id.tv_chose_adress:
 
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 selectArea();
 
                 break;
             case R.id.btn_stave:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 savaInfo();
                 break;
             case R.id.ll_grade:

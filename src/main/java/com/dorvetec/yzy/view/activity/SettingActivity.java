@@ -399,9 +399,9 @@ public class SettingActivity extends BaseActivity {
      **/
     @OnClick(R.id.ll_clearcrash)
     public void clearcrash() {
-        // Carry on only when isFastClick returns true. Otherwise the tap is ignored, which stops
+        // Carry on only when isClickAllowed returns true. Otherwise the tap is ignored, which stops
         // the dialog from stacking on repeated taps.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         new MaterialDialog.Builder(this)

@@ -356,9 +356,8 @@ public class SplashActivity extends AppCompatActivity {
             }
                 break;
             case R.id.tv_splash_skip: {
-                // isFastClick returning false means the tap came too soon after the last one, so
-                // it is ignored.
-                if (!ClickUtils.isFastClick()) {
+                // A tap too soon after the last accepted one is ignored.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // The timer is cancelled before navigating so onFinish cannot call jumpActivity a

@@ -225,7 +225,7 @@ public class UserCenterActivity extends BaseActivity {
     @OnClick({R.id.ll_setting, R.id.rl_myclass, R.id.rl_cihuidangan, R.id.rl_myvip, R.id.rl_myjihuocode, R.id.rl_mybook, R.id.rl_mywordlist,R.id.ll_back,R.id.rl_mymessage_back,R.id.rl_user_jubao, R.id.rl_user_pj})
     public void onclckView(View view) {
         // Drops taps that come too quickly after the previous one, for every entry on this screen.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

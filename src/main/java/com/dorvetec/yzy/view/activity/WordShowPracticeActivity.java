@@ -300,8 +300,8 @@ public class WordShowPracticeActivity extends BaseActivity {
                         //空闲状态
                         //在最后一页继续滑动时进入结果页
                         if (viewpager.getCurrentItem() == fragments.size()-1 && !flag) {
-                            // isFastClick guards against a double launch when idle states repeat.
-                            if(ClickUtils.isFastClick()){
+                            // isClickAllowed guards against a double launch when idle states repeat.
+                            if(ClickUtils.isClickAllowed()){
                                 WordPracticeResultActivity.launch(mActivity, resourceLibraryNum);
                                 finish();
                             }

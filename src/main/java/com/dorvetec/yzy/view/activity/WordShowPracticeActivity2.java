@@ -136,7 +136,7 @@ public class WordShowPracticeActivity2 extends BaseActivity {
                         //空闲状态
                         //在最后一页继续滑动时提示已是最后一页
                         if (viewpager.getCurrentItem() == fragments.size()-1 && !flag) {
-                            if(ClickUtils.isFastClick()){
+                            if(ClickUtils.isClickAllowed()){
                                 Toast.makeText(mContext,"已是最后一页！",Toast.LENGTH_SHORT).show();
                             }
                         }

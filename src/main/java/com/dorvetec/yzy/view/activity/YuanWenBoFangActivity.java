@@ -294,7 +294,7 @@ public class YuanWenBoFangActivity extends BaseActivity {
     @OnClick({R.id.ll_back, R.id.rl_chosetype, R.id.zhuanhuan, R.id.ig_playstate})
     public void onViewClicked(View view) {
         // Clicks that ClickUtils counts as too fast are dropped.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -435,7 +435,7 @@ public class ZuoYeExamListActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
             switch (view.getId()) {
                 case R.id.ll_back:
                     this.finish();

@@ -161,7 +161,7 @@ public class BKTFFragment extends BaseLazyFragment {
             R.id.gaokaozhenti, R.id.nandiantupo, R.id.xiaoshengchu, R.id.tinghsuomoni})
     public void onViewClicked(View view) {
         // 防止连续点击
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         // Each entry launches the shop screen with the same code that made it visible in

@@ -100,9 +100,9 @@ public class BSTrainFragment extends BaseLazyFragment {
             startActivity(intent);
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // ClickUtils.isFastClick gates repeated taps, so rapid taps on the sound icon do not
+            // ClickUtils.isClickAllowed gates repeated taps, so rapid taps on the sound icon do not
             // restart playback over and over.
-            if (view.getId() == R.id.ig_sound && ClickUtils.isFastClick()){
+            if (view.getId() == R.id.ig_sound && ClickUtils.isClickAllowed()){
                 // The icon is captured here, before playback starts, because the listener
                 // callbacks below draw on mIgsound rather than on the row's current view.
                 mIgsound = (ImageView) adapter.getViewByPosition(mRecyclerView,position,R.id.ig_sound);

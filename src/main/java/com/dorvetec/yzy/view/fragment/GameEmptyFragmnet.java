@@ -123,7 +123,7 @@ public class GameEmptyFragmnet extends BaseLazyFragment {
     public void onViewClicked() {
         // Guards against repeated taps so that a second request and a second popup are not
         // created.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
             showResultPopDialog();
         }
     }

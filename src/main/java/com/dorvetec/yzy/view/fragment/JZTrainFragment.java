@@ -102,7 +102,7 @@ public class JZTrainFragment extends BaseLazyFragment {
             int id = view.getId();//通过View的ID 区分出究竟点击了哪一个
             if (id == R.id.ig_sound) {
                 //一定要设置快速点击，  布局文件是复用的 所以 此时 会播放多个音频
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     // The icon view is looked up by position because rows are recycled. This view
                     // is stored so the player callbacks can animate and reset it. It can be null
                     // if the row is off screen.

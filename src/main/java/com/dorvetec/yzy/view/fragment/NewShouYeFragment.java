@@ -370,9 +370,9 @@ public class NewShouYeFragment extends BaseLazyFragment {
         //显示器位置居中
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(position -> {
-            // The handler returns early unless isFastClick reports true, so only clicks it accepts
+            // The handler returns early unless isClickAllowed reports true, so only clicks it accepts
             // go on to open the banner link.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Banners with an empty redirect do nothing when tapped. A non-empty one is opened in

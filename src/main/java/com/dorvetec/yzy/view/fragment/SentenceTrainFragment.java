@@ -200,7 +200,7 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
                 if (running) {
                     return;
                 }
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     playClickPosAudio(position);
                 } else {
                     ViewUtils.showMessage("点击的太快了！！！");

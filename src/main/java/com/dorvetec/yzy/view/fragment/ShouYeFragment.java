@@ -429,8 +429,8 @@ public class ShouYeFragment extends BaseLazyFragment {
         //设置指示器位置
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(position -> {
-                    // Clicks are ignored unless ClickUtils.isFastClick() returns true.
-                    if (!ClickUtils.isFastClick()) {
+                    // Clicks are ignored unless ClickUtils.isClickAllowed() returns true.
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     // Only entries with a non-empty redirect open the web page activity. Entries

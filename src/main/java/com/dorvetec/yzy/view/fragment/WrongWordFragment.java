@@ -102,7 +102,7 @@ public class WrongWordFragment extends BaseLazyFragment {
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> startPractice(position));
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.ig_sound && ClickUtils.isFastClick()) {
+            if (view.getId() == R.id.ig_sound && ClickUtils.isClickAllowed()) {
                 mIgsound = (ImageView) adapter.getViewByPosition(mRecyclerView, position, R.id.ig_sound);
                 playWordSound(position);
             }

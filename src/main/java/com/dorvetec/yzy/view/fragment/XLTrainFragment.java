@@ -101,9 +101,9 @@ public class XLTrainFragment extends BaseLazyFragment {
             switch (view.getId()) {
                 //播放单词读音
                 case R.id.ig_sound:
-                    // Plays only when ClickUtils.isFastClick() returns true, so whether a rapid
+                    // Plays only when ClickUtils.isClickAllowed() returns true, so whether a rapid
                     // second tap plays again depends on that check's result.
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isClickAllowed()) {
                         // The icon is remembered so the listener callbacks can swap its image when
                         // playback starts or ends.
                         mIgsound = (ImageView) adapter.getViewByPosition(mRecyclerView, position, R.id.ig_sound);

@@ -298,9 +298,9 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
                 mRecycler.setLayoutManager(layoutManager);
                 mRecycler.setAdapter(adapter);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    // The same isFastClick call feeds both branches; a true result plays the
+                    // The same isClickAllowed call feeds both branches; a true result plays the
                     // tapped item and a false one shows the too-fast warning.
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isClickAllowed()) {
                         playClickPosAudio(position);
                     } else {
                         ViewUtils.showMessage("点击的太快了！！！");

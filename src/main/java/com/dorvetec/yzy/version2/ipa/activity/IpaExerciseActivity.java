@@ -255,7 +255,7 @@ public class IpaExerciseActivity extends BaseActivity {
                 // A press starts recording and a release stops it. A press rejected by the
                 // fast-click check still lets the following ACTION_UP call recAudioStop.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (!ClickUtils3s.isFastClick()) {
+                    if (!ClickUtils3s.isClickAllowed()) {
                         Toast.makeText(IpaExerciseActivity.this, "点击的太快了！！！", Toast.LENGTH_SHORT).show();
                         return true;
                     }
