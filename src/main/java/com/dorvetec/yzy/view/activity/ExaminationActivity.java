@@ -306,8 +306,8 @@ public class ExaminationActivity extends BaseActivity {
                     posNum++;
                     // The row is looked up again by examInputId before deleting, because the list
                     // snapshot may be stale by the time the callback runs.
-                    KGTwoQues kgTwoQues1 = mKgTwoUtils.getKGTwoQues(inputId);
-                    mKgTwoUtils.deleteQuestion(kgTwoQues1);
+                    KGTwoQues kgTwoQues = mKgTwoUtils.getKGTwoQues(inputId);
+                    mKgTwoUtils.deleteQuestion(kgTwoQues);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
                         Logger.e("posNum=" + posNum + "allNum=" + allNum);
@@ -361,8 +361,8 @@ public class ExaminationActivity extends BaseActivity {
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    TKQues kgTwoQues1 = mTkQuesUtils.getTKQues(inputId);
-                    mTkQuesUtils.deleteQuestion(kgTwoQues1);
+                    TKQues tkQues = mTkQuesUtils.getTKQues(inputId);
+                    mTkQuesUtils.deleteQuestion(tkQues);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
                         Logger.e("posNum=" + posNum + "allNum=" + allNum);
@@ -417,8 +417,8 @@ public class ExaminationActivity extends BaseActivity {
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    XZQues kgTwoQues1 = mXzQuesUtils.getXZQues(inputId);
-                    mXzQuesUtils.deleteQuestion(kgTwoQues1);
+                    XZQues xzQues = mXzQuesUtils.getXZQues(inputId);
+                    mXzQuesUtils.deleteQuestion(xzQues);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
                         Logger.e("posNum=" + posNum + "allNum=" + allNum);
@@ -474,8 +474,8 @@ public class ExaminationActivity extends BaseActivity {
                 public void onSuccess(String s, Call call, Response response) {
                     Logger.e(s);
                     posNum++;
-                    ZGTwoQues kgTwoQues1 = mZgTwoQuesUtils.getZGTwoQues(inputId);
-                    mZgTwoQuesUtils.deleteQuestion(kgTwoQues1);
+                    ZGTwoQues zgTwoQues = mZgTwoQuesUtils.getZGTwoQues(inputId);
+                    mZgTwoQuesUtils.deleteQuestion(zgTwoQues);
                     if (posNum == allNum) {
                         LoadingDialog.dismiss(ExaminationActivity.this);
                         Logger.e("posNum=" + posNum + "allNum=" + allNum);
