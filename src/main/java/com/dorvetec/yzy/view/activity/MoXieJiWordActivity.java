@@ -678,8 +678,8 @@ public class MoXieJiWordActivity extends BaseActivity {
 
     private void sendTimeToNet(long endTime){
         // If initViewsAndEvents never ran, sprefs is null and this throws.
-        String tIME = sprefs.getString("TIME", "");
-        new SendTimeDataRequest(this,resourceLibraryNum,String.valueOf(startTime),String.valueOf(endTime),homeworkid,tIME){
+        String batchNumber = sprefs.getString("TIME", "");
+        new SendTimeDataRequest(this,resourceLibraryNum,String.valueOf(startTime),String.valueOf(endTime),homeworkid,batchNumber){
             @Override
             public void onSuccess(Object result, ResponseBase response) {
                 super.onSuccess(result, response);

@@ -427,8 +427,8 @@ public class WordShowPracticeActivity extends BaseActivity {
     }
     //发送数据至服务器
     private void sendTimeToNet(long endTime) {
-        String sugst_id = sprefs.getString("TIME", "");
-        new SendTimeDataRequest(this,resourceLibraryNum,String.valueOf(startTime),String.valueOf(endTime),homeworkid,sugst_id){
+        String batchNumber = sprefs.getString("TIME", "");
+        new SendTimeDataRequest(this,resourceLibraryNum,String.valueOf(startTime),String.valueOf(endTime),homeworkid,batchNumber){
             @Override
             public void onSuccess(Object o, ResponseBase responseBase) {
                 super.onSuccess(o, responseBase);
