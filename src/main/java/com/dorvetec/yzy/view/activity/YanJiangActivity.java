@@ -91,12 +91,12 @@ public class YanJiangActivity extends BaseActivity {
     }
 
     @Override
-    protected void onMessageComing(EventCenter tagId) {
-        super.onMessageComing(tagId);
+    protected void onMessageComing(EventCenter event) {
+        super.onMessageComing(event);
         // This event code is always sent as a SendWordPagerMessage, so the cast depends on that
         // pairing.
-        if (tagId.getEventCode() == 4195) {
-            SendWordPagerMessage sendWordPagerMessage = (SendWordPagerMessage) tagId;
+        if (event.getEventCode() == 4195) {
+            SendWordPagerMessage sendWordPagerMessage = (SendWordPagerMessage) event;
             int i = sendWordPagerMessage.getPosition();
             String unitid = sendWordPagerMessage.getUnitId();
             // numall becomes the last valid index, so a total of 10 gives 9. A lower page
