@@ -800,20 +800,20 @@ public class NewTypeQuesActivity extends BaseActivity {
                                 List<String> rightanswers = Arrays.asList(mTestbodyList.get(k).getQuestions().get(i).getList().get(j).getAnswers().get(0).toLowerCase().split("\\."));
 
                                 if (!"5200".equals(content)) {
-                                    List<String> al1 = Arrays.asList(content.split("\\."));
-                                    List<String> al3 = new ArrayList<>();
-                                    al3.addAll(rightanswers);
-                                    List<String> al2 = new ArrayList<>();
-                                    al2.addAll(rightanswers);
+                                    List<String> chosen = Arrays.asList(content.split("\\."));
+                                    List<String> missedRight = new ArrayList<>();
+                                    missedRight.addAll(rightanswers);
+                                    List<String> answeredRight = new ArrayList<>();
+                                    answeredRight.addAll(rightanswers);
                                     try {
-                                        al3.removeAll(al1);//al3: 未答出的正确选项
-                                        al2.removeAll(al3);//al2: 答对的正确选项
+                                        missedRight.removeAll(chosen);//未答出的正确选项
+                                        answeredRight.removeAll(missedRight);//答对的正确选项
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
 
                                     //按答对的选项数折算分数
-                                    double result = (score / rightanswers.size()) * al2.size();
+                                    double result = (score / rightanswers.size()) * answeredRight.size();
                                     score2String = df.format(result);
                                 } else {
                                     submitSize.getAndIncrement();
