@@ -432,22 +432,22 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                 String xml = result.getResultString();
                 if (!TextUtils.isEmpty(xml)) {
                     XmlResultParser resultParser = new XmlResultParser();
-                    final Result isx = resultParser.parse(xml);
-                    if (isx != null) {
+                    final Result parsedResult = resultParser.parse(xml);
+                    if (parsedResult != null) {
                         XFResult xfResult = new XFResult();
-                        xfResult.setOverall((int) (isx.total_score * 20));
+                        xfResult.setOverall((int) (parsedResult.total_score * 20));
                         xfResult.setAccuracy(0);
                         xfResult.setFluency(0);
                         xfResult.setIntegrity(0);
                         List<XFDetails> list = new ArrayList<>();
                         ArrayList<PhoneData> phoneList = new ArrayList<>();
-                        if (isx.sentences != null && isx.sentences.size() > 0) {
-                            for (int i = 0; i < isx.sentences.size(); i++) {
-                                for (int j = 0; j < isx.sentences.get(i).getWords().size(); j++) {
-                                    if (!TextUtils.isEmpty("" + isx.sentences.get(i).getWords().get(j).getTotal_score())) {
+                        if (parsedResult.sentences != null && parsedResult.sentences.size() > 0) {
+                            for (int i = 0; i < parsedResult.sentences.size(); i++) {
+                                for (int j = 0; j < parsedResult.sentences.get(i).getWords().size(); j++) {
+                                    if (!TextUtils.isEmpty("" + parsedResult.sentences.get(i).getWords().get(j).getTotal_score())) {
                                         XFDetails details = new XFDetails();
-                                        details.setChars(isx.sentences.get(i).getWords().get(j).getContent());
-                                        details.setScore((int) (isx.sentences.get(i).getWords().get(j).getTotal_score() * 20));
+                                        details.setChars(parsedResult.sentences.get(i).getWords().get(j).getContent());
+                                        details.setScore((int) (parsedResult.sentences.get(i).getWords().get(j).getTotal_score() * 20));
                                         details.setPhone(phoneList);
                                         list.add(details);
                                     }
@@ -456,7 +456,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                             xfResult.setDetails(list);
                             String results = new Gson().toJson(xfResult);
                             Logger.e("results=" + results);
-                            resultLast = "" + (int) (isx.total_score * 20);
+                            resultLast = "" + (int) (parsedResult.total_score * 20);
                             setXFResult(resultLast, results);
                         } else {
                             resultLast = "0";
