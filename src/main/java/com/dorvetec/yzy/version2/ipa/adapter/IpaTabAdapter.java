@@ -81,14 +81,14 @@ public class IpaTabAdapter extends PagerAdapter {
     }
 
     /**
-     * num1 is the total and num2 the done count. The result is a percentage string with no % sign.
+     * Returns done out of total as a percentage string with no % sign.
      */
-    public String getPercentage(int num1,int num2){
+    public String getPercentage(int total,int done){
         //创建一个数值格式化对象
         NumberFormat numberFormat = NumberFormat.getInstance();
         //设置精确到小数点后2位
         numberFormat.setMaximumFractionDigits(2);
-        String result = numberFormat.format((float) num2 / (float) num1 * 100);
+        String result = numberFormat.format((float) done / (float) total * 100);
         return result;
     }
 
