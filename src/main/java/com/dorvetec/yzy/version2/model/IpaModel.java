@@ -77,11 +77,11 @@ public class IpaModel {
 
                 // The totals 20 and 28 are fixed here, not taken from the response. With 5 done
                 // records of type 1 or 2, the first tab gets 20 and 5.
-                IpaTabAdapter.IpaTabBean rv1 = new IpaTabAdapter.IpaTabBean(R.mipmap.icon_ipa_yuanyin, 20, yuanyinDoneCount);
-                IpaTabAdapter.IpaTabBean rv2 = new IpaTabAdapter.IpaTabBean(R.mipmap.icon_ipa_fuyin, 28, fuyinDoneCount);
+                IpaTabAdapter.IpaTabBean vowelTab = new IpaTabAdapter.IpaTabBean(R.mipmap.icon_ipa_yuanyin, 20, yuanyinDoneCount);
+                IpaTabAdapter.IpaTabBean consonantTab = new IpaTabAdapter.IpaTabBean(R.mipmap.icon_ipa_fuyin, 28, fuyinDoneCount);
                 List<IpaTabAdapter.IpaTabBean> list = new ArrayList<>();
-                list.add(rv1);
-                list.add(rv2);
+                list.add(vowelTab);
+                list.add(consonantTab);
                 ((IpaActivity) context).updateUi(response.body(), list, response.body().isAllow);
             }
 
