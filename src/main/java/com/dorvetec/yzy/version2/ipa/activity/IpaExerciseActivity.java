@@ -301,14 +301,14 @@ public class IpaExerciseActivity extends BaseActivity {
 
             }
         });
-        double daa = 0;
+        double fractionSum = 0;
         // Average of the stored per-word fractions. Words that were never saved successfully count
         // with their existing value. An empty wordList divides by zero and gives NaN, which fails
         // the >= 80 check.
         for (SoundmarkDetailBean.Word word : detailBean.wordList) {
-            daa+=word.fraction;
+            fractionSum+=word.fraction;
         }
-        Double average=daa/detailBean.wordList.size();
+        Double average=fractionSum/detailBean.wordList.size();
         Log.e("average:", average + "");
         // Posted on every result, whether or not the average passes.
         EventBus.getDefault().post(new ManagerEventbus(10002, detailBean));
