@@ -11,25 +11,25 @@ import com.dorvetec.yzy.recyclerview.BaseViewHolder;
 import java.util.List;
 
 /**
- * 单词训练选择教材版本的列表：anInt 为当前显示的版本。
+ * 单词训练选择教材版本的列表：selectedIndex 为当前显示的版本。
  */
 public class ChoseVersionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    private int anInt = 0;
+    private int selectedIndex = 0;
 
     public ChoseVersionAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
     }
 
-    public void setAnInt(int anInt) {
-        this.anInt = anInt;
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tvVersion = helper.getView(R.id.tv_version);
         tvVersion.setText(item);
-        if (anInt == helper.getAdapterPosition()) {
+        if (selectedIndex == helper.getAdapterPosition()) {
             tvVersion.setTextColor(ContextCompat.getColor(tvVersion.getContext(), R.color.white));
             tvVersion.setBackgroundColor(ContextCompat.getColor(tvVersion.getContext(), R.color.color_25C555));
         } else {

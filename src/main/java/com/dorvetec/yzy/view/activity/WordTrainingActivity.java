@@ -161,7 +161,7 @@ public class WordTrainingActivity extends BaseActivity {
     // is empty.
     ChoseVersionAdapter choseVersionAdapter = new ChoseVersionAdapter(R.layout.item_chose_version, bookVersions);
     recyclerView.setAdapter(choseVersionAdapter);
-    choseVersionAdapter.setAnInt(mIsposition);
+    choseVersionAdapter.setSelectedIndex(mIsposition);
     // Grid position equals the pager page, because both come from bookVersions in the same order.
     choseVersionAdapter.setOnItemClickListener((adapter, view1, position) -> {
       popupWindow.dismiss();
