@@ -76,7 +76,7 @@ public class WordTrainingActivity extends BaseActivity {
   private List<Fragment> fragments;
   private int mIsposition = 0;
   private String bookVersionName;
-  private int mIsInt = 0;
+  private int mSavedVersionIndex = 0;
   private boolean isRefresh = false;
 
   @Override protected int getContentViewLayoutID() {
@@ -326,10 +326,10 @@ public class WordTrainingActivity extends BaseActivity {
     bookVersions = ridRepeat(bookVersion);
     for(int j = 0; j < bookVersions.size(); j++) {
       String versionName = bookVersions.get(j);
-      // Remembers which tab matches the user's saved version; if none matches, mIsInt keeps its
-      // earlier value, 0 at first.
+      // Remembers which tab matches the user's saved version; if none matches,
+      // mSavedVersionIndex keeps its earlier value, 0 at first.
       if(bookVersionName.equals(versionName)) {
-        mIsInt = j;
+        mSavedVersionIndex = j;
       }
       AllBookClazzBean allBookClazzBean = new AllBookClazzBean();
       List<WorkBookList> workBookLists = new ArrayList<>();
@@ -372,8 +372,8 @@ public class WordTrainingActivity extends BaseActivity {
         viewpagerContent.setCurrentItem(0);
       }
     } else {
-      if(mIsInt <= fragments.size()) {
-        viewpagerContent.setCurrentItem(mIsInt);
+      if(mSavedVersionIndex <= fragments.size()) {
+        viewpagerContent.setCurrentItem(mSavedVersionIndex);
       } else {
         viewpagerContent.setCurrentItem(0);
       }
