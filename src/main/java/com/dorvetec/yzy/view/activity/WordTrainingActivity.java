@@ -273,13 +273,13 @@ public class WordTrainingActivity extends BaseActivity {
     }
   }
 
-  private void setViewState(boolean isTrue) {
+  private void setViewState(boolean hasData) {
     // Mirrors the dialog check in getWordBookListFromNet, so the dialog is dismissed only where it
     // was shown.
     if(!pullLayout.isRefreshing()) {
       LoadingDialog.dismiss(mActivity);
     }
-    if(isTrue) {
+    if(hasData) {
       tabLayout.setVisibility(View.VISIBLE);
       viewpagerContent.setVisibility(View.VISIBLE);
       pullLayout.setRefreshing(false);
