@@ -79,41 +79,41 @@ public  class QuesAnswersAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Holder hn = null;
+        Holder holder = null;
         if (convertView == null) {
-            hn = new Holder();
+            holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.answerques_item, null);
-            hn.answer = convertView.findViewById(R.id.daanmiaoshu);
-            hn.xuanxiang = convertView.findViewById(R.id.xuanxiang);
-            hn.answerimg = convertView.findViewById(R.id.answer_img);
-            hn.igRight = convertView.findViewById(R.id.ig_right);
-            convertView.setTag(hn);
+            holder.answer = convertView.findViewById(R.id.daanmiaoshu);
+            holder.xuanxiang = convertView.findViewById(R.id.xuanxiang);
+            holder.answerimg = convertView.findViewById(R.id.answer_img);
+            holder.igRight = convertView.findViewById(R.id.ig_right);
+            convertView.setTag(holder);
         } else {
-            hn = (Holder) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         if (!"".equals(answers.get(position))) {
-            hn.xuanxiang.setVisibility(View.VISIBLE);
+            holder.xuanxiang.setVisibility(View.VISIBLE);
             if (answers.get(position).contains("img") && answers.get(position).split("http").length > 1) {
-                hn.answer.setVisibility(View.GONE);
-                hn.answerimg.setVisibility(View.VISIBLE);
-                hn.igRight.setVisibility(View.GONE);
+                holder.answer.setVisibility(View.GONE);
+                holder.answerimg.setVisibility(View.VISIBLE);
+                holder.igRight.setVisibility(View.GONE);
                 String s = "http" + answers.get(position).split("http")[1].split("\\\"")[0];
-                PicassoUtils.loadimg(context, s, hn.answerimg);
+                PicassoUtils.loadimg(context, s, holder.answerimg);
                 // Option letters come from ABCD by position, so the list needs at least as many
                 // letters as there are answers.
-                hn.xuanxiang.setText(AppConstants.ABCD[position]);
+                holder.xuanxiang.setText(AppConstants.ABCD[position]);
             } else {
-                hn.igRight.setVisibility(View.GONE);
-                hn.answer.setVisibility(View.VISIBLE);
-                hn.answerimg.setVisibility(View.GONE);
-                hn.xuanxiang.setText(AppConstants.ABCD[position]);
-                hn.answer.setText(answers.get(position));
+                holder.igRight.setVisibility(View.GONE);
+                holder.answer.setVisibility(View.VISIBLE);
+                holder.answerimg.setVisibility(View.GONE);
+                holder.xuanxiang.setText(AppConstants.ABCD[position]);
+                holder.answer.setText(answers.get(position));
             }
         } else {
-            hn.xuanxiang.setVisibility(View.GONE);
-            hn.answer.setVisibility(View.GONE);
-            hn.answerimg.setVisibility(View.GONE);
-            hn.igRight.setVisibility(View.GONE);
+            holder.xuanxiang.setVisibility(View.GONE);
+            holder.answer.setVisibility(View.GONE);
+            holder.answerimg.setVisibility(View.GONE);
+            holder.igRight.setVisibility(View.GONE);
         }
         // Mode 1 marks the right answer once any of the first four rows is checked, mode 2 always
         // marks it, and other values hide it.
@@ -122,19 +122,19 @@ public  class QuesAnswersAdapter extends BaseAdapter {
             if (lv.isItemChecked(0) || lv.isItemChecked(1) || lv.isItemChecked(2) || lv.isItemChecked(3)) {
                 // getRight_answer is 1-based and positions are 0-based.
                 if (question.getRight_answer() - 1 == position) {
-                    hn.igRight.setVisibility(View.VISIBLE);
+                    holder.igRight.setVisibility(View.VISIBLE);
                 }
             }
         } else if (isShowAnswer == 2) {
             if (question.getRight_answer() - 1 == position) {
-                hn.igRight.setVisibility(View.VISIBLE);
+                holder.igRight.setVisibility(View.VISIBLE);
             }
         } else if (isShowAnswer == 3) {
-            hn.igRight.setVisibility(View.GONE);
+            holder.igRight.setVisibility(View.GONE);
         } else {
-            hn.igRight.setVisibility(View.GONE);
+            holder.igRight.setVisibility(View.GONE);
         }
-        updateBackground(position, hn.xuanxiang, hn.answer);
+        updateBackground(position, holder.xuanxiang, holder.answer);
         return convertView;
     }
 
