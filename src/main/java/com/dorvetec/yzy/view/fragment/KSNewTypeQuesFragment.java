@@ -451,13 +451,13 @@ public class KSNewTypeQuesFragment extends BaseLazyFragment {
             final QuestionHolder finalHolder = holder;
             holder.mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position2, long id) {
+                public void onItemClick(AdapterView<?> parent, View view, int optionPosition, long id) {
                     adapter.notifyDataSetChanged();
                     long[] pos = finalHolder.mListView.getCheckedItemIds();
                     Logger.e(pos[0] + "");
-                    int position3 = (int) pos[0];
-                    spres.edit().putString(mList.get(position).getExam_module_id() + "position", mList.get(position).getAnswers().get((int) position3)).apply();
-                    spres.edit().putString(mList.get(position).getExam_module_id(), position3 + "").apply();
+                    int checkedOption = (int) pos[0];
+                    spres.edit().putString(mList.get(position).getExam_module_id() + "position", mList.get(position).getAnswers().get((int) checkedOption)).apply();
+                    spres.edit().putString(mList.get(position).getExam_module_id(), checkedOption + "").apply();
                 }
             });
             return view;
