@@ -148,10 +148,10 @@ public class WordRenZhiJiFragment extends BaseLazyFragment {
         }
 
         if (!TextUtils.isEmpty(word.getSentenceExplain())) {
-            String sentence2 = word.getSentenceExplain();
-            sentence2 = sentence2.replaceAll("&#39;", "'");
-            sentence2 = sentence2.replaceAll("\n", "<br>");
-            tvSentenceMeaning.setText(Html.fromHtml(sentence2));
+            String sentenceMeaning = word.getSentenceExplain();
+            sentenceMeaning = sentenceMeaning.replaceAll("&#39;", "'");
+            sentenceMeaning = sentenceMeaning.replaceAll("\n", "<br>");
+            tvSentenceMeaning.setText(Html.fromHtml(sentenceMeaning));
         }
     }
 
