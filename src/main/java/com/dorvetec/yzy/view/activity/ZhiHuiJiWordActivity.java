@@ -213,13 +213,13 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
     // 去掉List中的重复元素(保持顺序)
     // 并没有改变原来的List
     public List removeDuplicate(List list) {
-        List list2 = new ArrayList();
+        List unique = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (!list2.contains(list.get(i))) {
-                list2.add(list.get(i));
+            if (!unique.contains(list.get(i))) {
+                unique.add(list.get(i));
             }
         }
-        return list2;
+        return unique;
     }
 
     private void showResultPop() {
