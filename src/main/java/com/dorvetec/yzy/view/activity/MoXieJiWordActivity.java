@@ -541,8 +541,8 @@ public class MoXieJiWordActivity extends BaseActivity {
 
         // Elapsed time in whole seconds since initViewsAndEvents. For example, 125000 ms gives
         // 125.
-        long long13=(TimeUtils.getTimelong13()-startTime)/1000;
-        String time = TimeUtils.timestampToDate(long13);
+        long elapsedSeconds=(TimeUtils.getTimelong13()-startTime)/1000;
+        String time = TimeUtils.timestampToDate(elapsedSeconds);
         // This parses the string from timestampToDate as an int, so the call must return digits
         // only, or valueOf throws NumberFormatException.
         int num = Integer.valueOf(time);
