@@ -36,7 +36,7 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
     @BindView(R.id.myrecycler)
     RecyclerView mRecycler;
     @BindView(R.id.rl_content)
-    CoordinatorLayout llContent;
+    CoordinatorLayout rlContent;
     @BindView(R.id.tv_tip)
     TextView tvTip;
     @BindView(R.id.ig_topimage)

@@ -23,9 +23,8 @@ public class RenJiDuiHuaFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.myrecycler, "field 'mRecycler'", RecyclerView.class);
-    // The field is named llContent but is bound to R.id.rl_content as a CoordinatorLayout. Its id
-    // and type differ from the fields of the same name in the other bindings.
-    target.llContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'llContent'", CoordinatorLayout.class);
+    // R.id.rl_content is the layout's root CoordinatorLayout, not a RelativeLayout.
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", CoordinatorLayout.class);
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     target.igTopimage = Utils.findRequiredViewAsType(source, R.id.ig_topimage, "field 'igTopimage'", ImageView.class);
     target.appbarlayout = Utils.findRequiredViewAsType(source, R.id.appbarlayout, "field 'appbarlayout'", AppBarLayout.class);
@@ -39,7 +38,7 @@ public class RenJiDuiHuaFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecycler = null;
-    target.llContent = null;
+    target.rlContent = null;
     target.tvTip = null;
     target.igTopimage = null;
     target.appbarlayout = null;
