@@ -23,6 +23,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.AddClazzRequest;
 import com.dorvetec.yzy.net.request.ExitClassRequest;
@@ -224,7 +225,7 @@ public class AddClassActivity extends BaseActivity {
                     ShuoBaUserManner.getInstance().setSchoolId(AddClassActivity.this, addClazzResponse.getSchoolId());
 
                     // Message 4224 tells other screens the class membership changed.
-                    MessageBus.getInstance().postMsgToUIModel(4224);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_ADD_CLASS_SUCCEED);
                     ViewUtils.showMessage("提交审核成功");
 
                 } else {

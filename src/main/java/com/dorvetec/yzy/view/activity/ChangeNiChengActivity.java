@@ -21,6 +21,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SetUserInfoRequest;
 import com.dorvetec.yzy.widegt.LoadingDialog;
@@ -82,7 +83,7 @@ public class ChangeNiChengActivity extends BaseActivity {
                 super.onSuccess(tag, baseResponse);
                 LoadingDialog.dismiss(ChangeNiChengActivity.this);
                 if (baseResponse != null && baseResponse.isRequestSuccess()) {
-                    MessageBus.getInstance().postMsgToUIModel(4176);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_USER_INFO_CHANGED);
                     ChangeNiChengActivity.this.finish();
                 } else {
                     boolean isShow = VerifyUtils.handleResponseCode(baseResponse);

@@ -20,6 +20,7 @@ import com.dorvetec.yzy.apputils.VerifyUtils;
 import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SetUserInfoRequest;
 import com.dorvetec.yzy.widegt.LoadingDialog;
@@ -93,7 +94,7 @@ public class ChangeSchoolActivity extends BaseActivity {
                 LoadingDialog.dismiss(ChangeSchoolActivity.this);
                 if (baseResponse != null && baseResponse.isRequestSuccess()) {
                     // 4176 is the message id that other screens listening on MessageBus receive.
-                    MessageBus.getInstance().postMsgToUIModel(4176);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_USER_INFO_CHANGED);
                     ChangeSchoolActivity.this.finish();
                 } else {
                     // A generic message is shown only when handleResponseCode did not already show

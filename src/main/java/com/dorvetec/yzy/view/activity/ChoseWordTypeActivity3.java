@@ -16,6 +16,7 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.ClickUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetBookWordLibraryNumRequest;
 import com.dorvetec.yzy.net.response.WordLibraryNum;
@@ -78,12 +79,12 @@ public class ChoseWordTypeActivity3 extends BaseActivity {
     protected void onMessageComing(EventCenter center) {
         super.onMessageComing(center);
         // Event 4377 only reads the data and changes nothing here.
-        if (center.getEventCode() == 4377) {
+        if (center.getEventCode() == MessageBusBase.MESSAGE_WORD_UNLOCK) {
             center.getData();
         }
         // Event 4384 closes this screen; it needs isBindEventBusHere to return true to be
         // received.
-        if (center.getEventCode() == 4384) {
+        if (center.getEventCode() == MessageBusBase.MESSAGE_WORD_DISMISS) {
            finish();
         }
     }

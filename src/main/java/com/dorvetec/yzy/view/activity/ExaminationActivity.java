@@ -60,6 +60,7 @@ import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.testdetails.AllShopTypeBean;
 import com.dorvetec.yzy.model.testdetails.AudioAndPagerData;
 import com.dorvetec.yzy.model.testdetails.QuestionsBean;
@@ -197,13 +198,13 @@ public class ExaminationActivity extends BaseActivity {
         switch (eventCenter.getEventCode()) {
             // On 4240, the loading dialog is closed and the check is made for whether any unsent
             // answers remain in the local tables.
-            case 4240:
+            case MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED:
                 LoadingDialog.dismiss(this);
                 checkIsAllSubmit();
                 break;
             // 4229 causes a submit check only after the queue or the user has reached the end
             // (islast) while on the last page. Earlier 4229 events are ignored.
-            case 4229:
+            case MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS:
                 //是最后一页了
                 if (mPagerposition >= mFragments.size() - 1 && islast) {
                     Logger.e("最后一页提交--------------------");
@@ -941,10 +942,10 @@ public class ExaminationActivity extends BaseActivity {
                     public void onFinish() {
                         if ("录音中".equals(mTvShow)) {
                             Logger.e("发送录音题的录音时间结束");
-                            MessageBus.getInstance().postMsgToUIModel(4244);//发送录音时间结束了
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_RECORDQUES);//发送录音时间结束了
                         } else {
                             Logger.e("发送选择题等的作答时间结束");
-                            MessageBus.getInstance().postMsgToUIModel(4243);//作答时间结束了
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_CHOSEQUES);//作答时间结束了
                         }
                         count++;
                         if (count <= mAudioAndPagerDataList.size() - 1) {
@@ -972,7 +973,7 @@ public class ExaminationActivity extends BaseActivity {
                         @Override//播放结束之后，开始录音和倒计时
                         public void onPlayFinished() {
                             Logger.e("发送录音题的录音时间开始");
-                            MessageBus.getInstance().postMsgToUIModel(4242);//录音时间开始了
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_START_RECORDQUES);//录音时间开始了
                             if (mCirclebar != null) {
                                 mCirclebar.setTimeMillis(posTime * 1000);
                                 mCirclebar.reStart();
@@ -998,7 +999,7 @@ public class ExaminationActivity extends BaseActivity {
                 } else {
                     if ("作答中".equals(mTvShow)) {
                         Logger.e("发送选择题等的作答时间开始");
-                        MessageBus.getInstance().postMsgToUIModel(4241);//作答时间开始了
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_START_CHOSEQUES);//作答时间开始了
                     }
                     if (mCirclebar != null) {
                         mCirclebar.setTimeMillis(posTime * 1000);
@@ -1361,10 +1362,10 @@ public class ExaminationActivity extends BaseActivity {
     private void submitThisResult() {
         if ("录音中".equals(mTvShow)) {
             Logger.e("发送录音题的录音时间结束");
-            MessageBus.getInstance().postMsgToUIModel(4244);//发送录音时间结束了
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_RECORDQUES);//发送录音时间结束了
         } else {
             Logger.e("发送选择题等的作答时间结束");
-            MessageBus.getInstance().postMsgToUIModel(4243);//作答时间结束了
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_CHOSEQUES);//作答时间结束了
         }
     }
 
@@ -1377,11 +1378,11 @@ public class ExaminationActivity extends BaseActivity {
         if (mPagerposition < mFragments.size() - 1) {
             if ("作答中".equals(mTvShow)) {
                 Logger.e("发送选择题等的作答时间结束");
-                MessageBus.getInstance().postMsgToUIModel(4243);//作答时间结束了
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_CHOSEQUES);//作答时间结束了
             } else {
                 if ("录音中".equals(mTvShow)) {
                     Logger.e("发送录音题的录音时间结束");
-                    MessageBus.getInstance().postMsgToUIModel(4244);//发送录音时间结束了
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_RECORDQUES);//发送录音时间结束了
                 }
             }
             count++;
@@ -1393,14 +1394,14 @@ public class ExaminationActivity extends BaseActivity {
         } else { //最后一页
             if ("作答中".equals(mTvShow)) {
                 Logger.e("发送选择题等的作答时间结束");
-                MessageBus.getInstance().postMsgToUIModel(4243);//作答时间结束了
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_CHOSEQUES);//作答时间结束了
                 Logger.e("最后一页了,将打开结果页");
                 LoadingDialog.show(ExaminationActivity.this, "正在生成评分报告");
                 islast = true;
             } else {
                 if ("录音中".equals(mTvShow)){
                     Logger.e("发送录音题的录音时间结束");
-                    MessageBus.getInstance().postMsgToUIModel(4244);//发送录音时间结束了
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_STOP_RECORDQUES);//发送录音时间结束了
                     Logger.e("最后一页了,将打开结果页");
                     LoadingDialog.show(ExaminationActivity.this, "正在生成评分报告");
                     islast = true;
@@ -1555,7 +1556,7 @@ public class ExaminationActivity extends BaseActivity {
             ViewUtils.showNotNetTipDialog(this);
             return;
         }
-        MessageBus.getInstance().postMsgToUIModel(4233);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT);
         LoadingDialog.show(ExaminationActivity.this, "正在生成评分报告");
 
     }

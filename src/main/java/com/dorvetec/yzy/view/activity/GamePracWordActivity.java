@@ -30,6 +30,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.getWordByLibraryNumRequest;
 import com.dorvetec.yzy.net.response.WordByLibraryData;
@@ -155,7 +156,7 @@ public class GamePracWordActivity extends BaseActivity {
                                 .onPositive((dialog, which) -> {
                                     dialog.dismiss();
                                     finish();
-                                    MessageBus.getInstance().postMsgToUIModel(4246);
+                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SEND_FINNISH);
                                 })
                                 .build()
                                 .show();
@@ -243,7 +244,7 @@ public class GamePracWordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.icon_back://返回
                 finish();
-                MessageBus.getInstance().postMsgToUIModel(4246);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SEND_FINNISH);
                 break;
             case R.id.icon_help://帮助
                 startActivity(new Intent(GamePracWordActivity.this, GameHelpActivity.class));
@@ -255,7 +256,7 @@ public class GamePracWordActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        MessageBus.getInstance().postMsgToUIModel(4246);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SEND_FINNISH);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.WordInfo;
 import com.dorvetec.yzy.widegt.LoadingDialog;
 
@@ -116,7 +117,7 @@ public class GameWordActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
-        if (eventCenter.getEventCode() == 4246) {//返回界面，通知h5
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_FINNISH) {//返回界面，通知h5
             mWebView.loadUrl("javascript:calljs()");
         }
     }

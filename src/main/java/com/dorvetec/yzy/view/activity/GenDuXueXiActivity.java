@@ -33,6 +33,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -126,15 +127,15 @@ public class GenDuXueXiActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter msg) {
         super.onMessageComing(msg);
-        if (msg.getEventCode() == 4355) {
+        if (msg.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_START) {
             //原音播放中
             setPlayImageState(0);
-        } else if (msg.getEventCode() == 4357) {
+        } else if (msg.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE) {
             // The views are checked because this event can arrive after the bindings are cleared.
             if (igPlaystate != null && tvPlaystate != null) {
                 setPlayImageState(-1);
             }
-        } else if (msg.getEventCode() == 4361) {
+        } else if (msg.getEventCode() == MessageBusBase.MESSAGE_PINGCE_INSENTENCE_TIME) {
             //录音开始，事件数据为录音秒数
             if (TextUtils.isEmpty(msg.getData().toString())) return;
             String times = msg.getData().toString();
@@ -275,7 +276,7 @@ public class GenDuXueXiActivity extends BaseActivity {
                     rlBottomview.setVisibility(View.VISIBLE);
                 }
                 // Sent on every page change, after the bar has already been reset locally.
-                MessageBus.getInstance().postMsgToUIModel(4368);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDUXUNLIAN_FANYE_XIAOXI);
 
             }
 
@@ -396,17 +397,17 @@ public class GenDuXueXiActivity extends BaseActivity {
             case R.id.ig_playstate:
                 if (!isplaying) {
                     setPlayImageState(0);
-                    MessageBus.getInstance().postMsgToUIModel(4359);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_START);
                 } else {
                     // 停止播放
                     setPlayImageState(-1);
-                    MessageBus.getInstance().postMsgToUIModel(4360);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 }
                 break;
             case R.id.circle_sentence:
                 // 停止播放
                 setPlayImageState(-1);
-                MessageBus.getInstance().postMsgToUIModel(4360);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 break;
             case R.id.zhuanhuan:
                 // The flag is stored in preferences before message 4358 goes out, so the fragments
@@ -420,7 +421,7 @@ public class GenDuXueXiActivity extends BaseActivity {
                     isshowExplain = false;
                     zhuanhuan.setImageResource(R.drawable.icon_zhuanhuan_little);
                 }
-                MessageBus.getInstance().postMsgToUIModel(4358);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN);
                 break;
 
         }

@@ -37,6 +37,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.GetWordFileByTypeRequest;
@@ -159,7 +160,7 @@ public class GongGuJiWordActivity extends BaseActivity {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
         // 4370：答对，4371：答错
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             viewpager.setScroll(true);
             trueNum++;
             // fragments only grows, through requeued words, so reaching the last index means every
@@ -169,7 +170,7 @@ public class GongGuJiWordActivity extends BaseActivity {
                 ViewUtils.showMessage("正在加载本次学习报告");
                 showResultPop();
             }
-        } else if (eventCenter.getEventCode() == 4371) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             falseNum++;
             viewpager.setScroll(true);
             // A word still flagged isRight == 1 has its flag reset to 0. If it has never been

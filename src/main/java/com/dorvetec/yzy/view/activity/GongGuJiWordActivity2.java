@@ -21,6 +21,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.view.fragment.WordGongGuJiFragment3;
 import com.dorvetec.yzy.widegt.CanotRightViewpager;
@@ -80,7 +81,7 @@ public class GongGuJiWordActivity2 extends BaseActivity {
         super.onMessageComing(eventCenter);
         // Both codes unlock forward paging, but only 4370 sets update, which makes close() return
         // 1101 instead of RESULT_CANCELED.
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             update = true;
             viewpager.setScroll(true);
             // On the last page there is nothing to unlock, so the user is told instead of being
@@ -90,7 +91,7 @@ public class GongGuJiWordActivity2 extends BaseActivity {
                 ViewUtils.showMessage("已是最后一页！");
             }
         }
-        else if (eventCenter.getEventCode() == 4371) {
+        else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             viewpager.setScroll(true);
             if (inPosition >= fragments.size() - 1) {
                 Logger.e("最后一页了");

@@ -34,6 +34,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -135,12 +136,12 @@ public class LangDuXunLianActivity extends BaseActivity {
         super.onMessageComing(event);
         // 4357 resets the button to the idle state. The null check covers an event arriving after
         // the views have been unbound.
-        if (event.getEventCode() == 4357) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE) {
             if (igPlaystate != null && tvPlaystate != null) {
                 setPlayImageState(false);
             }
 
-        } else if (event.getEventCode() == 4361) {
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_PINGCE_INSENTENCE_TIME) {
             // 4361 starts recording. Its data is the duration in whole seconds; an empty value is
             // ignored. A non-numeric value would make Integer.valueOf throw.
             if (TextUtils.isEmpty(event.getData().toString())) {
@@ -288,8 +289,8 @@ public class LangDuXunLianActivity extends BaseActivity {
 
                 // Page changes broadcast 4360 and 4368 so fragments stop any recording or playback
                 // left on the old page.
-                MessageBus.getInstance().postMsgToUIModel(4360);
-                MessageBus.getInstance().postMsgToUIModel(4368);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDUXUNLIAN_FANYE_XIAOXI);
 
             }
 
@@ -408,15 +409,15 @@ public class LangDuXunLianActivity extends BaseActivity {
                 // stops the recording, 4359 asks the current page to start one.
                 if (isplaying) {//录音中
                     setPlayImageState(false);
-                    MessageBus.getInstance().postMsgToUIModel(4360);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 } else {
                     setPlayImageState(false);
-                    MessageBus.getInstance().postMsgToUIModel(4359);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_START);
                 }
                 break;
             case R.id.circle_sentence:
                 setPlayImageState(false);
-                MessageBus.getInstance().postMsgToUIModel(4360);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 break;
 
             // Toggles the explanation view. The preference is written before posting 4358, so
@@ -431,7 +432,7 @@ public class LangDuXunLianActivity extends BaseActivity {
                     isshowExplain = false;
                     zhuanhuan.setImageResource(R.drawable.icon_zhuanhuan_little);
                 }
-                MessageBus.getInstance().postMsgToUIModel(4358);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN);
                 break;
         }
     }

@@ -36,6 +36,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.GetWordFileByTypeRequest;
@@ -402,7 +403,7 @@ public class MoXieJiWordActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter event) {
         super.onMessageComing(event);
-        if(event.getEventCode() == 4370){
+        if(event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT){
             // A correct answer re-enables paging only long enough for the programmatic page
             // change; onPageSelected locks it again, so the user cannot swipe ahead.
             viewpager.setScroll(true);
@@ -422,7 +423,7 @@ public class MoXieJiWordActivity extends BaseActivity {
 
             }
 
-        }else if(event.getEventCode() == 4371){
+        }else if(event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG){
             // A wrong answer counts once in falseNum and unlocks paging, but does not advance
             // inPosition; the next page is reached only through the added copies or a later 4370
             // event.

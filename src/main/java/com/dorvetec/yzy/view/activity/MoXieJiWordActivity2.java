@@ -23,6 +23,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.SaveBPWordResRequest;
@@ -107,7 +108,7 @@ public class MoXieJiWordActivity2 extends BaseActivity {
         super.onMessageComing(eventCenter);
         // 4370 moves on after a word is finished: next page, then next group, then the end of the
         // unit.
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             if (inPosition + 1 < nowWordList.size() ) {
                 inPosition++;
                 nextOne();
@@ -131,7 +132,7 @@ public class MoXieJiWordActivity2 extends BaseActivity {
                 // Final group finished: send the results, post 4377 with 1, and offer to go to the
                 // pronunciation screen.
                 sentPxRight();
-                MessageBus.getInstance().postMsgToUIModel(4377,1);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_WORD_UNLOCK,1);
                 BaseDialog dialog_logout=new BaseDialog.Builder(this)
                         .setContentView(R.layout.word_blasting_jump_dialog)//加载dialog的xml布局
                         .show();
@@ -151,11 +152,11 @@ public class MoXieJiWordActivity2 extends BaseActivity {
                 dialog_logout.setOnClickListener(R.id.btn_cancel,view1 -> {
                     dialog_logout.dismiss();
                     finish();
-                    MessageBus.getInstance().postMsgToUIModel(4384);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_WORD_DISMISS);
                 });
             }
 
-        } else if (eventCenter.getEventCode() == 4371) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             // The flag limits re-queuing to the first mistake; the same object is added, so both
             // entries share the flag and a second mistake adds nothing.
             if(nowWordList.get(inPosition).getIsFirstFalse()==0) {

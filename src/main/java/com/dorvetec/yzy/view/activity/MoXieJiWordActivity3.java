@@ -17,6 +17,7 @@ import com.dorvetec.yzy.adapter.WordListFragmentAdapter;
 import com.dorvetec.yzy.apputils.StatusBarUtil;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.view.fragment.WordPinXieFragment3;
 import com.dorvetec.yzy.widegt.CanotRightViewpager;
@@ -72,7 +73,7 @@ public class MoXieJiWordActivity3 extends BaseActivity {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
         // There is no requeue and no group logic here; on the last word it only shows a toast.
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             update=true;
             if (inPosition + 1 < worngWords.size()) {
                 inPosition++;

@@ -46,6 +46,7 @@ import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.message.SendQuestionIdMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.testdetails.AllShopTypeBean;
 import com.dorvetec.yzy.model.testdetails.QuestionsBean;
 import com.dorvetec.yzy.model.testdetails.TestDataResponse;
@@ -186,7 +187,7 @@ public class NewTypeQuesActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 setNum(i);
                 mPagerposition = i;
-                MessageBus.getInstance().postMsgToUIModel(4232);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_CHANGEPAGE);
             }
 
             @Override
@@ -584,7 +585,7 @@ public class NewTypeQuesActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter event) {
         super.onMessageComing(event);
-        if (event.getEventCode() == 4230) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_POSITION_AND_EXAMMOULEID) {
             SendQuestionIdMessage msg = (SendQuestionIdMessage) event;
             String id = msg.getExamModuleId();
             int tiganPosition = msg.getTiganPosition();
@@ -598,7 +599,7 @@ public class NewTypeQuesActivity extends BaseActivity {
                         if (id.equals(mTestbodyList.get(i).getQuestions().get(j).getList().get(k).getExam_module_id())) {
                             mWindow.dismiss();
                             vpContent.setCurrentItem(position - 1);
-                            MessageBus.getInstance().postMsgToUIModel(4232);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_CHANGEPAGE);
                             return;
                         }
                     }

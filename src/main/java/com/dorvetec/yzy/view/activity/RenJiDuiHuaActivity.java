@@ -37,6 +37,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -141,17 +142,17 @@ public class RenJiDuiHuaActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter event) {
         super.onMessageComing(event);
-        if (event.getEventCode() == 4355) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_START) {
 
             setPlayImageState(0);
 
-        } else if (event.getEventCode() == 4357) {
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE) {
 
             if (igPlaystate != null && tvPlaystate != null) {
                 setPlayImageState(-1);
             }
 
-        } else if (event.getEventCode() == 4361) {
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_PINGCE_INSENTENCE_TIME) {
 
             if (TextUtils.isEmpty(event.getData().toString())) {
 
@@ -190,7 +191,7 @@ public class RenJiDuiHuaActivity extends BaseActivity {
 
             }
 
-        } else if (event.getEventCode() == 4369) {
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_NO_DUIHUAMOSHI) {
             if (rlBottomview != null) {
                 rlBottomview.setVisibility(View.GONE);
             }
@@ -331,7 +332,7 @@ public class RenJiDuiHuaActivity extends BaseActivity {
                     }
                 }
 
-                MessageBus.getInstance().postMsgToUIModel(4368);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDUXUNLIAN_FANYE_XIAOXI);
             }
 
             @Override
@@ -427,18 +428,18 @@ public class RenJiDuiHuaActivity extends BaseActivity {
                 if (!isplaying) {
 
                     setPlayImageState(0);
-                    MessageBus.getInstance().postMsgToUIModel(4359);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_START);
                 } else {
                     setPlayImageState(-1);
 
-                    MessageBus.getInstance().postMsgToUIModel(4360);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 }
                 break;
             case R.id.circle_sentence:
 
                 setPlayImageState(-1);
 
-                MessageBus.getInstance().postMsgToUIModel(4360);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP);
                 break;
             case R.id.ll_back:
 
@@ -455,7 +456,7 @@ public class RenJiDuiHuaActivity extends BaseActivity {
                     isshowExplain = false;
                     zhuanhuan.setImageResource(R.drawable.icon_zhuanhuan_little);
                 }
-                MessageBus.getInstance().postMsgToUIModel(4358);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN);
 
                 break;
             case R.id.rl_chosetype:
@@ -610,7 +611,7 @@ public class RenJiDuiHuaActivity extends BaseActivity {
             mAdapter.setPosition(pos);
             mAdapter.notifyDataSetChanged();
             choseName = wordNames.get(i);
-            MessageBus.getInstance().postMsgToUIModel(4354, choseName);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHOSE_JUESENAME, choseName);
             setPlayImageState(-1);
             popupWindow.dismiss();
         });

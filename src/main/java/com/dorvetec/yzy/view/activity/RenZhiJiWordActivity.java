@@ -35,6 +35,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetWordFileByTypeRequest;
 import com.dorvetec.yzy.net.request.GetWordListByResourceNumRequest;
@@ -120,7 +121,7 @@ public class RenZhiJiWordActivity extends BaseActivity {
         super.onMessageComing(event);
         // A correct answer unlocks forward paging. Only when the current page is the last fragment
         // does it schedule the report 1.5 s later.
-        if (event.getEventCode() == 4370) {//答对
+        if (event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {//答对
             // The pager is kept locked until an answer arrives. Each page change locks it again in
             // onPageSelected.
             viewpager.setScroll(true);
@@ -142,7 +143,7 @@ public class RenZhiJiWordActivity extends BaseActivity {
                 };
                 timer.start();
             }
-        } else if (event.getEventCode() == 4371) {//答错
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {//答错
             // A wrong answer re-queues every word whose isRight is 1 twice, and resets the flag to
             // 0 so it is not queued again. For example, if one word is flagged, two copies are
             // added to both the word list and the pager.

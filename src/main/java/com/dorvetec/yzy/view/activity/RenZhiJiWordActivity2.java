@@ -24,6 +24,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.SaveBPWordResRequest;
@@ -85,7 +86,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
         //点击了熟悉按钮
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
 
             if (inPosition + 1 < nowWordList.size()) {
                 inPosition++;
@@ -94,7 +95,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                 nixiang();
             }
             //点击不认识
-        } else if (eventCenter.getEventCode() == 4371) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             //第一次点击不认识 保存到集合里
             if (nowWordList.get(inPosition).getIsFirstFalse() == 0) {
                 nowWordList.get(inPosition).setIsFirstFalse(1);
@@ -114,7 +115,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                 nixiang();
             }
             //工谷  点击了熟悉按钮
-        } else if (eventCenter.getEventCode() == 4373) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_REMEMBER) {
             if (inPosition + 1 < nowWordList.size()) {
                 inPosition++;
                 nextOne();
@@ -122,7 +123,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                 gongGu();
             }
             //工谷  点击不认识
-        } else if (eventCenter.getEventCode() == 4374) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_UN_REMEMBER) {
 
             //第一次点击不认识 保存到集合里
             if (nowWordList.get(inPosition).getIsFirstFalse() == 0) {
@@ -140,7 +141,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
             }
         }
         //工谷正确
-        else if (eventCenter.getEventCode() == 4375) {
+        else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_GONGGU) {
             // Every correct answer is recorded here, but the list is only uploaded when the whole
             // group finishes without an error.
             rightWords.add(nowWordList.get(inPosition).getWord());
@@ -170,7 +171,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                 } else {
                     sentGongGuRight();
                     // This signals that the final group of the unit is fully known.
-                    MessageBus.getInstance().postMsgToUIModel(4377, 1);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_WORD_UNLOCK, 1);
                     BaseDialog dialog = new BaseDialog.Builder(this)
                             .setContentView(R.layout.word_blasting_jump_dialog)
                             .show();
@@ -189,7 +190,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                     dialog.setOnClickListener(R.id.btn_cancel, view1 -> {
                         dialog.dismiss();
                         finish();
-                        MessageBus.getInstance().postMsgToUIModel(4384);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_WORD_DISMISS);
                     });
 
                 }
@@ -197,7 +198,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                 viewpager.setScroll(true);
             }
             //工谷错误
-        } else if (eventCenter.getEventCode() == 4376) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_UN_GONGGU) {
             // hasWrong persists until nextGroup or gongGu resets it, so one miss anywhere in the
             // test forces a restudy.
             hasWrong = true;
@@ -207,7 +208,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
             } else {
                 viewpager.setScroll(true);
             }
-        } else if (eventCenter.getEventCode() == 4212) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_KEYISFANYELE) {
             // The event data is the stage that sent it: 1 means recognition fragments, 2 means
             // reverse-recall fragments.
             int position = (int) eventCenter.getData();

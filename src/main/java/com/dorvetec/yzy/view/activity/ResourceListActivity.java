@@ -49,6 +49,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.payentity.AliPayEntity;
 import com.dorvetec.yzy.model.payentity.PayResult;
 import com.dorvetec.yzy.model.payentity.WeiXinPayEntity;
@@ -372,7 +373,7 @@ public class ResourceListActivity extends BaseActivity {
         super.onMessageComing(eventCenter);
         // This event code triggers a server check of ownership after a payment finished elsewhere,
         // such as the WeChat payment result.
-        if (eventCenter.getEventCode() == 4247) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_PAY_SUCCEED) {
             // 支付操作
             checkPaySucceed();
 

@@ -33,6 +33,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -98,7 +99,7 @@ public class SentnceBookActivity extends BaseActivity {
     @Override
     protected void onMessageComing(EventCenter center) {
         super.onMessageComing(center);
-        if (center.getEventCode() == 4195) {
+        if (center.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_WORD_PAGER_NUM) {
             SendWordPagerMessage sendWordPagerMessage = (SendWordPagerMessage) center;
             int pager = sendWordPagerMessage.getPosition();//音频1完成之后，播放下一个音频之前，当前下标+1
             String unitId = sendWordPagerMessage.getUnitId();
@@ -119,7 +120,7 @@ public class SentnceBookActivity extends BaseActivity {
             }
 
         }
-        if (center.getEventCode() == 4353) {
+        if (center.getEventCode() == MessageBusBase.MESSAGE_TYPE_SENDTEXT_TYPE) {
             resourceType = "";
             if ("2".equals(center.getData()) || "3".equals(center.getData())) {
                 resourceType = "3";

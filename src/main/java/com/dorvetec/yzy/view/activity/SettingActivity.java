@@ -52,6 +52,7 @@ import com.dorvetec.yzy.manager.GlideEngine;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.manager.UpdateManager;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.image.ImageItem;
 import com.dorvetec.yzy.model.login.User;
 import com.dorvetec.yzy.model.login.UserCenterInfo;
@@ -804,13 +805,13 @@ public class SettingActivity extends BaseActivity {
         switch (event.getEventCode()) {
             // Event 4176 means the user info changed elsewhere (for example on the nickname or
             // school screens), so it is fetched again.
-            case 4176:
+            case MessageBusBase.MESSAGE_TYPE_USER_INFO_CHANGED:
                 // 用户信息已更新
                 getUserInfo();
                 break;
             // Event 4177 carries the grid selection. Only the first image is cropped, and an empty
             // list is ignored.
-            case 4177:
+            case MessageBusBase.EVENT_SELECT_PIC_SUCCESS_CODE:
                 // 选择图片返回
                 ArrayList<ImageItem> arrayList = (ArrayList<ImageItem>) event.getData();
                 if (!CommonUtils.isListEmpty(arrayList)) {
@@ -891,7 +892,7 @@ public class SettingActivity extends BaseActivity {
     public void back() {
         // Event 4198 is posted before finishing so that listeners on the previous screen can
         // refresh.
-        MessageBus.getInstance().postMsgToUIModel(4198);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_CHANGE_AVATAR);
         finish();
     }
 

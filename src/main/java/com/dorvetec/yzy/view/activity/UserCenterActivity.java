@@ -28,6 +28,7 @@ import com.dorvetec.yzy.callback.CheckCallBack;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.manager.UpdateManager;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.login.User;
 import com.dorvetec.yzy.model.login.UserCenterInfo;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
@@ -162,7 +163,7 @@ public class UserCenterActivity extends BaseActivity {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
         // 4198 triggers a reload of the profile from the server.
-        if (eventCenter.getEventCode() == 4198) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_CHANGE_AVATAR) {
             getUserInfo();
         }
     }

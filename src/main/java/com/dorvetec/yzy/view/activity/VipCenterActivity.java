@@ -42,6 +42,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.payentity.AliPayEntity;
 import com.dorvetec.yzy.model.payentity.PayResult;
 import com.dorvetec.yzy.model.payentity.WeiXinPayEntity;
@@ -404,7 +405,7 @@ public class VipCenterActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(VipCenterActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         // The 4198 message tells other screens that the purchase went through.
-                        MessageBus.getInstance().postMsgToUIModel(4198);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_CHANGE_AVATAR);
                     } else {
                         Toast.makeText(VipCenterActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }

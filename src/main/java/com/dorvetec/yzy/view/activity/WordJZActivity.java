@@ -31,6 +31,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.RedressWord;
 import com.dorvetec.yzy.view.fragment.WordJZFragmnet;
 import com.dorvetec.yzy.widegt.DispatchHorizontalViewpager;
@@ -74,7 +75,7 @@ public class WordJZActivity extends BaseActivity {
     protected void onMessageComing(EventCenter event) {
         super.onMessageComing(event);
         // 4195: 单词页完成，切换到下一页
-        if (event.getEventCode()== 4195){
+        if (event.getEventCode()== MessageBusBase.MESSAGE_TYPE_SEND_WORD_PAGER_NUM){
             SendWordPagerMessage message= (SendWordPagerMessage) event;
             int newposition=message.getPosition();
             String snum=message.getUnitId();

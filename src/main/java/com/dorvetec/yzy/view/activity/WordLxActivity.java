@@ -30,6 +30,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.view.fragment.WordLXFragmnet;
 import com.dorvetec.yzy.widegt.DispatchHorizontalViewpager;
@@ -73,7 +74,7 @@ public class WordLxActivity extends BaseActivity {
         super.onMessageComing(event);
         // Event 4195 asks to advance; the position comes from the message, not the pager, and the
         // local names shadow the fields.
-        if (event.getEventCode() == 4195) {//页面切换
+        if (event.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_WORD_PAGER_NUM) {//页面切换
             SendWordPagerMessage message = (SendWordPagerMessage) event;
             int nowposition = message.getPosition();
             String unit_id = message.getUnitId();

@@ -35,6 +35,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.OneBiteData;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetSentenceByIdRequest;
@@ -98,7 +99,7 @@ public class WordOneBiteActivity extends BaseActivity {
         // Event 4195 is posted by a page when its sentence is done. A page before the last one
         // advances the pager and asks for the next sentence's audio; the last page opens the
         // result screen and closes this one.
-        if (event.getEventCode() == 4195) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_WORD_PAGER_NUM) {
             SendWordPagerMessage pagemsage = (SendWordPagerMessage) event;
             int position = pagemsage.getPosition();
             String unitid = pagemsage.getUnitId();
@@ -174,17 +175,17 @@ public class WordOneBiteActivity extends BaseActivity {
             // it.
             switch (checkedId) {
                 case R.id.rb_big_size:
-                    MessageBus.getInstance().postMsgToUIModel(4248,
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_TVSIZE,
                         "2");
                     sprefs.edit().putString("tvsize", "2").apply();
                     break;
                 case R.id.rb_litter_size:
-                    MessageBus.getInstance().postMsgToUIModel(4248,
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_TVSIZE,
                         "0");
                     sprefs.edit().putString("tvsize", "0").apply();
                     break;
                 case R.id.rb_middle_size:
-                    MessageBus.getInstance().postMsgToUIModel(4248,
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_TVSIZE,
                         "1");
                     sprefs.edit().putString("tvsize", "1").apply();
                     break;
@@ -327,12 +328,12 @@ public class WordOneBiteActivity extends BaseActivity {
                 if (isshow) {
                     tvShowState.setText("隐藏译文");
                     isshow = false;
-                    MessageBus.getInstance().postMsgToUIModel(4249, "true");
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ISSHOW_TRANSLATE, "true");
                     sprefs.edit().putString("isshow_translate", "true").apply();
                 } else {
                     tvShowState.setText("显示译文");
                     isshow = true;
-                    MessageBus.getInstance().postMsgToUIModel(4249, "false");
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ISSHOW_TRANSLATE, "false");
                     sprefs.edit().putString("isshow_translate", "false").apply();
                 }
                 break;

@@ -36,6 +36,7 @@ import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.GetWordFileByTypeRequest;
@@ -339,7 +340,7 @@ public class WordReciteActivity extends BaseActivity {
                     }
                     // Code 4372 is posted when a drag starts, after any pending timer is
                     // cancelled. It is the only place this activity emits that code.
-                    MessageBus.getInstance().postMsgToUIModel(4372);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                 }
             }
         });
@@ -492,7 +493,7 @@ public class WordReciteActivity extends BaseActivity {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
 
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             //答题计数
             viewpager.setScroll(true);
             trueNum++;
@@ -504,7 +505,7 @@ public class WordReciteActivity extends BaseActivity {
                 showResultPop();
             }
 
-        } else if (eventCenter.getEventCode() == 4371) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             //答题错误
             falseNum++;
             viewpager.setScroll(true);

@@ -22,6 +22,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.SendTimeDataRequest;
@@ -60,14 +61,14 @@ public class WordReciteActivity2 extends BaseActivity {
     @Override
     protected void onMessageComing(final EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             //闪读发音结束
             viewpager.setScroll(true);
             if (inPosition >= fragments.size() - 1) {
                 nextXunlianType = (int) eventCenter.getData();
             }
 
-        } else if (eventCenter.getEventCode() == 4371) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             viewpager.setScroll(true);
             //判断是否该单词有过错误，如果没有那么就标记并把当前单词再加到末尾
             if (nowWordList.get(inPosition).getIsFirstFalse() == 0) {
@@ -87,7 +88,7 @@ public class WordReciteActivity2 extends BaseActivity {
             }
 
 
-        } else if (eventCenter.getEventCode() == 4372) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_PAGER_CHANGE_1) {
 
             if (nextXunlianType == 1) {
                 final BaseDialog dialog = new BaseDialog.Builder(this)
@@ -123,7 +124,7 @@ public class WordReciteActivity2 extends BaseActivity {
                     dialog.setOnClickListener(R.id.btn_submit, view -> {
                         mActivity.finish();
                         dialog.dismiss();
-                        MessageBus.getInstance().postMsgToUIModel(4384);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_WORD_DISMISS);
                     });
                 }
             }
@@ -247,7 +248,7 @@ public class WordReciteActivity2 extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int i) {
                 if (i == 1) {
-                    MessageBus.getInstance().postMsgToUIModel(4372);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                 }
             }
         });

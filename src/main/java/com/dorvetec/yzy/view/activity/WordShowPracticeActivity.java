@@ -35,6 +35,7 @@ import com.dorvetec.yzy.apputils.TimeUtils;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetVocabularyByIdRequest;
 import com.dorvetec.yzy.net.request.GetWordListByResourceNumRequest;
@@ -313,7 +314,7 @@ public class WordShowPracticeActivity extends BaseActivity {
                         flag = false;
                         // 当前页面发生滑动事件时候（在拉动页面的时候会执行这个case）
                         //通知页面开始拖动
-                        MessageBus.getInstance().postMsgToUIModel(4372);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                         break;
                     case 2:
                         //自动滑动归位状态

@@ -23,6 +23,7 @@ import com.dorvetec.yzy.apputils.StatusBarUtil;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.view.fragment.WordPracticeFragment3;
 import com.dorvetec.yzy.widegt.LazyViewPager;
@@ -89,7 +90,7 @@ public class WordShowPracticeActivity2 extends BaseActivity {
         switch (msg.getEventCode()) {
             // 4370 marks that the word data changed. The flag is only read in close() to choose
             // the result code.
-            case 4370:
+            case MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT:
                 update = true;
                 break;
         }
@@ -147,7 +148,7 @@ public class WordShowPracticeActivity2 extends BaseActivity {
                         flag = false;
                         // 当前页面发生滑动事件时候（在拉动页面的时候会执行这个case）
                         //通知页面开始拖动
-                        MessageBus.getInstance().postMsgToUIModel(4372);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                         break;
                     case 2:
                         //自动滑动归位状态

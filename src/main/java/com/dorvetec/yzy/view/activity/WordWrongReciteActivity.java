@@ -21,6 +21,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.view.fragment.WordReciteFragment3;
 import com.dorvetec.yzy.widegt.CanotRightViewpager;
@@ -78,7 +79,7 @@ public class WordWrongReciteActivity extends BaseActivity {
         super.onMessageComing(eventCenter);
         // Both 4370 and 4371 unlock forward paging for the current page; only 4370 also marks the
         // session as updated.
-        if (eventCenter.getEventCode() == 4370) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             update=true;
             viewpager.setScroll(true);
             // On the last page there is nowhere to move to, so a message is shown instead of
@@ -86,7 +87,7 @@ public class WordWrongReciteActivity extends BaseActivity {
             if (inPosition >= fragments.size() - 1) {
                 ViewUtils.showMessage("已是最后一页！");
             }
-        }else if (eventCenter.getEventCode() == 4371) {
+        }else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             viewpager.setScroll(true);
             if (inPosition >= fragments.size() - 1) {
                 ViewUtils.showMessage("已是最后一页！");
@@ -155,7 +156,7 @@ public class WordWrongReciteActivity extends BaseActivity {
                 // State 1 is the drag state; posting 4372 on every drag start tells listeners the
                 // user began to swipe.
                 if (state == 1) {
-                    MessageBus.getInstance().postMsgToUIModel(4372);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                 }
             }
         });

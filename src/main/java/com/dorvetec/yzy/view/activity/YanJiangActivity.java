@@ -33,6 +33,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -95,7 +96,7 @@ public class YanJiangActivity extends BaseActivity {
         super.onMessageComing(event);
         // This event code is always sent as a SendWordPagerMessage, so the cast depends on that
         // pairing.
-        if (event.getEventCode() == 4195) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_TYPE_SEND_WORD_PAGER_NUM) {
             SendWordPagerMessage sendWordPagerMessage = (SendWordPagerMessage) event;
             int i = sendWordPagerMessage.getPosition();
             String unitid = sendWordPagerMessage.getUnitId();

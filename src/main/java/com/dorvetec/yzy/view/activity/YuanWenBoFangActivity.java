@@ -33,6 +33,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetEnglishTestByIdRequest;
@@ -308,10 +309,10 @@ public class YuanWenBoFangActivity extends BaseActivity {
                 if (!isplaying) {
                     setPlayImageState(true);
                     // 4355 asks the page to start playback and 4356 to stop it.
-                    MessageBus.getInstance().postMsgToUIModel(4355);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_START);
                 } else {
                     setPlayImageState(false);
-                    MessageBus.getInstance().postMsgToUIModel(4356);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_STOP);
                 }
                 break;
             case R.id.zhuanhuan:
@@ -326,7 +327,7 @@ public class YuanWenBoFangActivity extends BaseActivity {
                 }
                 // 4358 is sent after the preference is written, so listeners reading "showExplain"
                 // get the new value.
-                MessageBus.getInstance().postMsgToUIModel(4358);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN);
                 break;
         }
     }

@@ -37,6 +37,7 @@ import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetWordFileByTypeRequest;
 import com.dorvetec.yzy.net.request.GetWordListByResourceNumRequest;
@@ -138,7 +139,7 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
         super.onMessageComing(event);
         // Code 4370 counts as a correct answer. It unlocks swiping to the next page, which stays
         // locked after each page change until an answer arrives.
-        if (event.getEventCode() == 4370) {
+        if (event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT) {
             viewpager.setScroll(true);
             trueNum++;
             // Only when the current page is the last one does a correct answer end the session.
@@ -161,7 +162,7 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
                 };
                 timer.start();
             }
-        } else if (event.getEventCode() == 4371) {
+        } else if (event.getEventCode() == MessageBusBase.MESSAGE_ANSWERS_IS_WRONG) {
             // Code 4371 counts as a wrong answer. It also unlocks swiping and may queue words to
             // be asked again.
             falseNum++;
@@ -453,7 +454,7 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
                     if (timer != null)
                         timer.cancel();
                     MessageBus.getInstance()
-                            .postMsgToUIModel(4372);
+                            .postMsgToUIModel(MessageBusBase.MESSAGE_PAGER_CHANGE_1);
                 }
             }
         });
