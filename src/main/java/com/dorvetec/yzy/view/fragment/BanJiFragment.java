@@ -26,6 +26,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseBaoBiaoLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetClazzInfoRequest;
 import com.dorvetec.yzy.net.response.ClassInfoResponse;
@@ -80,7 +81,7 @@ public class BanJiFragment extends BaseBaoBiaoLazyFragment {
         super.onMessageComing(eventCenter);
         // Event 4224 rebuilds the report URL and checks class status again, so the page follows
         // changes to the user's class.
-        if (eventCenter.getEventCode() == 4224) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_ADD_CLASS_SUCCEED) {
             isshowchat();
         }
     }

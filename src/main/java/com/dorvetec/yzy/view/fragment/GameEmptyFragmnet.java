@@ -33,6 +33,7 @@ import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.GetWordAnswerRequest;
 import com.dorvetec.yzy.net.response.WordResultReaponse;
@@ -173,7 +174,7 @@ public class GameEmptyFragmnet extends BaseLazyFragment {
                 getActivity().finish();
                 // The message code is posted after finish() so the level list can refresh once
                 // this screen closes.
-                MessageBus.getInstance().postMsgToUIModel(4246);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SEND_FINNISH);
             } else {
                 //重新答题
                 Intent intent = new Intent(getActivity(), GamePracWordActivity.class);

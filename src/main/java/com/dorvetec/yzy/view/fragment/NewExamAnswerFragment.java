@@ -39,6 +39,7 @@ import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.EngineManager;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.testdetails.QuestionsBean;
 import com.dorvetec.yzy.model.testdetails.Testbody;
 import com.dorvetec.yzy.model.testdetails.ZgJsonBean;
@@ -545,9 +546,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.e(s);
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
 
@@ -577,9 +578,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                         zgTwoQues.setIsSucceed(0);
                         utils.saveZGTwoQues(zgTwoQues);
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
                 });
@@ -646,9 +647,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.e(s);
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
 
@@ -657,9 +658,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                         super.onError(call, response, e);
                         Logger.e(e.getMessage());
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
                 });
@@ -730,9 +731,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.e(s);
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
 
@@ -741,9 +742,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                         super.onError(call, response, e);
                         Logger.e(e.getMessage());
                         if (sprefs.getBoolean("isclicksubmit", false)) {
-                            MessageBus.getInstance().postMsgToUIModel(4240);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                         } else {
-                            MessageBus.getInstance().postMsgToUIModel(4229);
+                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                         }
                     }
                 });
@@ -783,7 +784,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                         if (type == 22 || type == 21) {
                             if (mQuestionsBean == null) {
                                 if (!sprefs.getBoolean("isclicksubmit", false)) {
-                                    MessageBus.getInstance().postMsgToUIModel(4240);
+                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                     return;
                                 }
                                 if (mCopyFromAPI26 != null) {
@@ -797,7 +798,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
 
                                     @Override
                                     public void onFinish() {
-                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                     }
                                 };
                                 mCopyFromAPI26.start();
@@ -805,7 +806,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                             }
                             if (mQuestionsBean.getIsExaminput() == 0 && !sprefs.getBoolean("startanswer", false)) {
                                 if (!sprefs.getBoolean("isclicksubmit", false)) {
-                                    MessageBus.getInstance().postMsgToUIModel(4240);
+                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                     return;
                                 }
                                 if (mCopyFromAPI26 != null) {
@@ -819,7 +820,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
 
                                     @Override
                                     public void onFinish() {
-                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                     }
                                 };
                                 mCopyFromAPI26.start();
@@ -871,7 +872,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                     if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY
                                             || audioRecorder.getStatus() == AudioRecorder.Status.STATUS_READY) {
                                         if (!sprefs.getBoolean("isclicksubmit", false)) {
-                                            MessageBus.getInstance().postMsgToUIModel(4240);
+                                            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                         }
                                         return;
                                     }
@@ -907,14 +908,14 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                 @Override
                                                 public void onSuccess(String s, Call call, Response response) {
                                                     Logger.e(s);
-                                                    MessageBus.getInstance().postMsgToUIModel(4240);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                 }
 
                                                 @Override
                                                 public void onError(Call call, Response response, Exception e) {
                                                     super.onError(call, response, e);
                                                     Logger.e(e.getMessage());
-                                                    MessageBus.getInstance().postMsgToUIModel(4240);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                 }
                                             });
                                 }
@@ -932,7 +933,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                         if (mQuestionsBean == null) {
                             Logger.e("-------------mQuestionsBean == null");
                             if (!sprefs.getBoolean("isclicksubmit", false)) {
-                                MessageBus.getInstance().postMsgToUIModel(4240);
+                                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                 return;
                             }
                             if (mCopyFromAPI26 != null) {
@@ -946,7 +947,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
 
                                 @Override
                                 public void onFinish() {
-                                    MessageBus.getInstance().postMsgToUIModel(4240);
+                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
 
                                 }
                             };
@@ -976,12 +977,12 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                     format = new DecimalFormat("######0.00");
                                     if (right_answer == 0) {
                                         format.format(0);
-                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4240);
+                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                         continue;
                                     }
                                     if ("5200".equals(stringnew)) {
                                         //说明没选择
-                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4240);
+                                        if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                         continue;
                                     }
                                     String score;
@@ -1034,7 +1035,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                     Logger.e(s);
                                                     mCount++;
                                                     if (mCount == mQuestionsBean.getList().size()) {
-                                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                     }
                                                 }
 
@@ -1044,7 +1045,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                     Logger.e(e.getMessage());
                                                     mCount++;
                                                     if (mCount == mQuestionsBean.getList().size()) {
-                                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                     }
 
                                                 }
@@ -1108,7 +1109,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                     Logger.e(s);
                                                     mCount++;
                                                     if (mCount == mQuestionsBean.getList().size()) {
-                                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                     }
                                                 }
 
@@ -1118,7 +1119,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                     Logger.e(e.getMessage());
                                                     mCount++;
                                                     if (mCount == mQuestionsBean.getList().size()) {
-                                                        MessageBus.getInstance().postMsgToUIModel(4240);
+                                                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                                     }
                                                 }
                                             });
@@ -1222,7 +1223,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                 DecimalFormat format = new DecimalFormat("######0.00");
                                 if (right_answer == 0) {
                                     format.format(0);
-                                    if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(4229);
+                                    if (++mCount == mQuestionsBean.getList().size()) MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                     continue;
                                 }
                                 final String userresult;
@@ -1281,7 +1282,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                 Logger.e(s);
                                                 mCount++;
                                                 if (mCount == mQuestionsBean.getList().size()) {
-                                                    MessageBus.getInstance().postMsgToUIModel(4229);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                                 }
                                             }
 
@@ -1313,7 +1314,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                 utils.saveXZQues(xzQues);
                                                 mCount++;
                                                 if (mCount == mQuestionsBean.getList().size()) {
-                                                    MessageBus.getInstance().postMsgToUIModel(4229);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                                 }
                                             }
                                         });
@@ -1369,7 +1370,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                 Logger.e(s);
                                                 mCount++;
                                                 if (mCount == mQuestionsBean.getList().size()) {
-                                                    MessageBus.getInstance().postMsgToUIModel(4229);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                                 }
                                             }
 
@@ -1401,7 +1402,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                                 utils.saveTKQues(tkQues);
                                                 mCount++;
                                                 if (mCount == mQuestionsBean.getList().size()) {
-                                                    MessageBus.getInstance().postMsgToUIModel(4229);
+                                                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                                 }
                                             }
                                         });
@@ -1498,9 +1499,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                         public void onSuccess(String s, Call call, Response response) {
                                             Logger.e(s);
                                             if (sprefs.getBoolean("isclicksubmit", false)) {
-                                                MessageBus.getInstance().postMsgToUIModel(4240);
+                                                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                             } else {
-                                                MessageBus.getInstance().postMsgToUIModel(4229);
+                                                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                             }
                                         }
 
@@ -1531,9 +1532,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                                             kgTwoQues.setSpokenResult(userAnswerfinal);
                                             utils.saveKGOneQues(kgTwoQues);
                                             if (sprefs.getBoolean("isclicksubmit", false)) {
-                                                MessageBus.getInstance().postMsgToUIModel(4240);
+                                                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_LIKESUBMIT_SUCCEED);
                                             } else {
-                                                MessageBus.getInstance().postMsgToUIModel(4229);
+                                                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SCORING_SUCCESS);
                                             }
                                         }
                                     });

@@ -36,6 +36,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.message.ChangeProgressMessage;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.testdetails.QuestionsBean;
 import com.dorvetec.yzy.model.testdetails.Testbody;
 import com.dorvetec.yzy.widegt.CountDownTimerCopyFromAPI26;
@@ -133,7 +134,7 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
     protected void onMessageComing(EventCenter eventCenter) {
         super.onMessageComing(eventCenter);
         switch (eventCenter.getEventCode()) {
-            case 4231:
+            case MessageBusBase.MESSAGE_TYPE_CHANGE_PROGRESS:
                 if (hasStarted) {
                     // Maps the incoming progress onto a play speed offset by 0.8. Example:
                     // progress 20 gives 0.2 + 0.8 = 1.0, and 70 gives 1.5. The value is saved only
@@ -147,7 +148,7 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
                     }
                 }
                 break;
-            case 4232:
+            case MessageBusBase.MESSAGE_TYPE_CHANGEPAGE:
                 // A page-turn event drops the player here so audio from this page does not keep
                 // playing on the next one.
                 if (hasStarted) {

@@ -23,6 +23,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.OneBiteData;
 import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.widegt.PracticeViewWordOneBite;
@@ -235,9 +236,9 @@ public class NewWordOneBiteFragmnet extends WordLianDuFragment {
         if (data == null || tvName == null) {
             return;
         }
-        if (eventCenter.getEventCode() == 4248 && eventCenter.getData() != null) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_CHANGE_TVSIZE && eventCenter.getData() != null) {
             setTvSize(eventCenter.getData().toString());
-        } else if (eventCenter.getEventCode() == 4249 && eventCenter.getData() != null) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_ISSHOW_TRANSLATE && eventCenter.getData() != null) {
             showTranslate(eventCenter.getData().toString());
         }
     }

@@ -22,6 +22,7 @@ import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.google.android.material.appbar.AppBarLayout;
@@ -142,7 +143,7 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
         if (!hasSentences()) {
             return;
         }
-        if (eventCenter.getEventCode() == 4354) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_CHOSE_JUESENAME) {
             //选择的角色（宿主的角色列表来自当前页）
             if (eventCenter.getData() != null && hasStarted) {
                 stopRun(false);
@@ -154,16 +155,16 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
             return;
         }
         switch (eventCenter.getEventCode()) {
-            case 4359://开始
+            case MessageBusBase.MESSAGE_LANGDU_AUDIO_START://开始
                 startRun();
                 break;
-            case 4360://停止
+            case MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP://停止
                 stopRun(true);
                 break;
-            case 4368://翻页
+            case MessageBusBase.MESSAGE_LANGDUXUNLIAN_FANYE_XIAOXI://翻页
                 stopRun(false);
                 break;
-            case 4358://译文
+            case MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN://译文
                 adapter.notifyDataSetChanged();
                 break;
             default:
@@ -203,7 +204,7 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
             next(index);
             return;
         }
-        MessageBus.getInstance().postMsgToUIModel(4355);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_START);
         adapter.setSelectedIndex(index, 0, -1);
         speechHelper.playAudio(audioPath, new AudioPlayer.AudioPlayerListener() {
             @Override
@@ -238,7 +239,7 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
         SentenceBook.RelationListBean bean = word.getRelationList().get(index);
         int seconds = SentenceSpeechHelper.getRecordSeconds(bean.getEnglishContent());
         adapter.setSelectedIndex(index, 1, -1);
-        MessageBus.getInstance().postMsgToUIModel(4361, String.valueOf(seconds));
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PINGCE_INSENTENCE_TIME, String.valueOf(seconds));
         speechHelper.startRecord(bean.getEnglishContent(), seconds, new SentenceSpeechHelper.ScoreListener() {
             @Override
             public void onScore(int score, String audioUrl) {
@@ -292,8 +293,8 @@ public class RenJiDuiHuaFragment extends BaseLazyFragment {
         } else {
             tvTip.setText("对话完成");
         }
-        MessageBus.getInstance().postMsgToUIModel(4369);
-        MessageBus.getInstance().postMsgToUIModel(4357);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_NO_DUIHUAMOSHI);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
     }
 
     private void stopRun(boolean score) {

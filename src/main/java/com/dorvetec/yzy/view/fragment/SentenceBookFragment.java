@@ -29,6 +29,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.widegt.PracticeViewLianDu;
@@ -396,7 +397,7 @@ public class SentenceBookFragment extends BaseLazyFragment {
         if (!hasSentences()) {
             return;
         }
-        if (eventCenter.getEventCode() == 4197 && eventCenter instanceof ChangefragmentMessage) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_CHANGEFRAGMENT && eventCenter instanceof ChangefragmentMessage) {
             //点读 / 连读
             String flag = ((ChangefragmentMessage) eventCenter).getFlag();
             stopAll();
@@ -405,7 +406,7 @@ public class SentenceBookFragment extends BaseLazyFragment {
             if (!isdiandu && hasStarted) {
                 startAutoRead();
             }
-        } else if (eventCenter.getEventCode() == 4196 && eventCenter instanceof PlayYuyinMessage) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_BOFANGYUANYIN && eventCenter instanceof PlayYuyinMessage) {
             //上一页连读完，轮到本页
             String textId = ((PlayYuyinMessage) eventCenter).getWord();
             if (!isdiandu && textId != null && textId.equals(word.getTextId())) {
@@ -418,7 +419,7 @@ public class SentenceBookFragment extends BaseLazyFragment {
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
         if (word != null) {
-            MessageBus.getInstance().postMsgToUIModel(4353, word.getTextType());
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SENDTEXT_TYPE, word.getTextType());
         }
     }
 
@@ -426,7 +427,7 @@ public class SentenceBookFragment extends BaseLazyFragment {
     protected void onUserVisible() {
         super.onUserVisible();
         if (word != null) {
-            MessageBus.getInstance().postMsgToUIModel(4353, word.getTextType());
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_SENDTEXT_TYPE, word.getTextType());
         }
     }
 

@@ -25,6 +25,7 @@ import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.net.request.SaveSentenceResultRequest;
 import com.dorvetec.yzy.recyclerview.BaseQuickAdapter;
@@ -255,16 +256,16 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
             return;
         }
         switch (eventCenter.getEventCode()) {
-            case 4359://开始
+            case MessageBusBase.MESSAGE_LANGDU_AUDIO_START://开始
                 startRun();
                 break;
-            case 4360://停止
+            case MessageBusBase.MESSAGE_LANGDU_AUDIO_STOP://停止
                 stopRun(true);
                 break;
-            case 4368://翻页
+            case MessageBusBase.MESSAGE_LANGDUXUNLIAN_FANYE_XIAOXI://翻页
                 stopRun(false);
                 break;
-            case 4358://译文
+            case MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN://译文
                 if (isListType()) {
                     adapter.notifyDataSetChanged();
                 } else {
@@ -306,7 +307,7 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
             recordSentence(index);
             return;
         }
-        MessageBus.getInstance().postMsgToUIModel(4355);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_START);
         moveTo(index);
         showState(index, STATE_PLAY);
         speechHelper.playAudio(audioPath, new AudioPlayer.AudioPlayerListener() {
@@ -346,7 +347,7 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
         int seconds = SentenceSpeechHelper.getRecordSeconds(bean.getEnglishContent());
         moveTo(index);
         showState(index, STATE_READ);
-        MessageBus.getInstance().postMsgToUIModel(4361, String.valueOf(seconds));
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_PINGCE_INSENTENCE_TIME, String.valueOf(seconds));
         speechHelper.startRecord(bean.getEnglishContent(), seconds, new SentenceSpeechHelper.ScoreListener() {
             @Override
             public void onScore(int score, String audioUrl) {
@@ -388,7 +389,7 @@ public abstract class SentenceTrainFragment extends BaseLazyFragment {
     private void finishRun() {
         running = false;
         showState(-1, STATE_NONE);
-        MessageBus.getInstance().postMsgToUIModel(4357);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
         int sum = 0;
         int count = 0;
         for (int s : scores) {

@@ -20,6 +20,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.DeleteErrorWordRequest;
 import com.dorvetec.yzy.net.request.SaveUserWordScoreRequest;
@@ -204,7 +205,7 @@ public class WordGongGuJiFragment extends BaseLazyFragment {
             // Correct answers set isRight to 0 and wrong ones set it to 1, so the flag works
             // inverted from its name.
             word.setIsRight(0);
-            MessageBus.getInstance().postMsgToUIModel(4370);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
 
         } else {
 
@@ -219,7 +220,7 @@ public class WordGongGuJiFragment extends BaseLazyFragment {
             SaveUserWordScore("0");
             word.setIsRight(1);
             word.setFalseNum(1);
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
 
 
         }

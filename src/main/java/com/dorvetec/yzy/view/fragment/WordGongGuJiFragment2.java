@@ -21,6 +21,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveErrorWordRequest;
 import com.dorvetec.yzy.net.request.SaveUserWordScoreRequest;
@@ -181,7 +182,7 @@ public class WordGongGuJiFragment2 extends BaseLazyFragment {
             SaveUserWordScore("1");
             // Note the inverted flags: isRight is 0 for a correct answer and 1 for a wrong one.
             word.setIsRight(0);
-            MessageBus.getInstance().postMsgToUIModel(4375);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_GONGGU);
         } else {
             playWrong();
             llFenshu.setBackgroundResource(R.drawable.bg_fenshu_red);
@@ -191,7 +192,7 @@ public class WordGongGuJiFragment2 extends BaseLazyFragment {
             saveErrorWord(word.getWord());//答错了,将此单词加入到错词本
             word.setIsRight(1);
             word.setFalseNum(1);
-            MessageBus.getInstance().postMsgToUIModel(4376);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_UN_GONGGU);
         }
 
     }

@@ -18,6 +18,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.DeleteErrorWordRequest;
@@ -123,12 +124,12 @@ public class WordGongGuJiFragment3 extends BaseLazyFragment {
             tvJieguo.setText("答对了！");
             deleteErrorWord();
             SaveUserWordScore("1");
-            MessageBus.getInstance().postMsgToUIModel(4370);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
         } else {
             llFenshu.setBackgroundResource(R.drawable.bg_fenshu_red);
             tvJieguo.setText("答错了！");
             SaveUserWordScore("0");
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
         }
     }
     private void deleteErrorWord() {//删除单词

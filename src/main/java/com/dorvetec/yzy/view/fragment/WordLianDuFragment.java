@@ -16,6 +16,7 @@ import com.dorvetec.yzy.message.ChangefragmentMessage;
 import com.dorvetec.yzy.message.PlayYuyinMessage;
 import com.dorvetec.yzy.message.SendWordPagerMessage;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.widegt.PracticeViewGameWord;
 import com.dorvetec.yzy.widegt.PracticeViewLianDu;
 import com.dorvetec.yzy.widegt.PracticeViewWordOneBite;
@@ -136,14 +137,14 @@ public abstract class WordLianDuFragment extends BaseLazyFragment implements Pra
         if (panel == null) {
             return;
         }
-        if (eventCenter.getEventCode() == 4197 && eventCenter instanceof ChangefragmentMessage) {
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_CHANGEFRAGMENT && eventCenter instanceof ChangefragmentMessage) {
             isDianDu = "diandu".equals(((ChangefragmentMessage) eventCenter).getFlag());
             chain = false;
             panel.init(isDianDu);
             if (!isDianDu && hasStarted) {
                 startChain();
             }
-        } else if (eventCenter.getEventCode() == 4196 && eventCenter instanceof PlayYuyinMessage) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_TYPE_BOFANGYUANYIN && eventCenter instanceof PlayYuyinMessage) {
             PlayYuyinMessage message = (PlayYuyinMessage) eventCenter;
             if (!isDianDu && hasStarted && TextUtils.equals(message.getUnitId(), getUnitId())
                     && TextUtils.equals(message.getWord(), getReadText())) {

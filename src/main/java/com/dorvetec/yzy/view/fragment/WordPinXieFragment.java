@@ -30,6 +30,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveUserWordScoreRequest;
 import com.dorvetec.yzy.net.request.SaveWordResultRequest;
@@ -280,7 +281,7 @@ public class WordPinXieFragment extends BaseLazyFragment {
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    MessageBus.getInstance().postMsgToUIModel(4370);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
                 }
             };
             Timer timer = new Timer();
@@ -297,7 +298,7 @@ public class WordPinXieFragment extends BaseLazyFragment {
             word.setFalseNum(1);
             isWrong = true;
             sendPinceJieGuo(sendJieGuo);
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
         }
         // The score request is sent for every submission, even a correct retry whose result was
         // not sent.

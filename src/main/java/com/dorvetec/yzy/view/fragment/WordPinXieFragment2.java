@@ -32,6 +32,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveErrorWordRequest;
 import com.dorvetec.yzy.net.request.SaveUserWordScoreRequest;
@@ -250,7 +251,7 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        MessageBus.getInstance().postMsgToUIModel(4370);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
                     }
                 };
                 Timer timer = new Timer();
@@ -270,7 +271,7 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
             //发送错词
             saveErrorWord(word.getWord());
             playWrong();
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
             jieguo = "0";
         }
 

@@ -28,6 +28,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.DeleteErrorWordRequest;
@@ -211,7 +212,7 @@ public class WordPinXieFragment3 extends BaseLazyFragment {
                     public void run() {
                         // Message 4370 is posted half a second after a first-try correct answer;
                         // 4371 is posted right away on a wrong one.
-                        MessageBus.getInstance().postMsgToUIModel(4370);
+                        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
                     }
                 };
                 Timer timer = new Timer();
@@ -225,7 +226,7 @@ public class WordPinXieFragment3 extends BaseLazyFragment {
             tvJieGuo.setText("答错了！");
             tvName.setVisibility(View.VISIBLE);
             isWrong = true;
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
             score = "0";
         }
         // Clearing the input fires onTextChanged with an empty string, which leaves the score

@@ -1,6 +1,7 @@
 package com.dorvetec.yzy.view.fragment;
 
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.response.WordListByNum;
 
 /**
@@ -37,12 +38,12 @@ public class WordReciteFragment extends WordScoreFragment {
     protected void onScored(boolean pass) {
         if (pass) {
             bookWord.setIsRight(0);
-            MessageBus.getInstance().postMsgToUIModel(4370);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
         } else {
             // 宿主把 isRight==1 的单词重新插入队列
             bookWord.setIsRight(1);
             bookWord.setFalseNum(1);
-            MessageBus.getInstance().postMsgToUIModel(4371);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
         }
     }
 }

@@ -23,6 +23,7 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveWordResultRequest;
 import com.dorvetec.yzy.net.response.WordListByNum;
@@ -173,7 +174,7 @@ public class WordRenZhiJiFragment extends BaseLazyFragment {
         // the layout's initial labels breaks the branching.
         switch (view.getId()) {
             case R.id.btn_next:
-                MessageBus.getInstance().postMsgToUIModel(4371);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
                 break;
             case R.id.tv_burenshi:
                 // Result flag "2" is sent before the label check, so both "不认识" and the
@@ -185,11 +186,11 @@ public class WordRenZhiJiFragment extends BaseLazyFragment {
                 if ((tv_burenshi.getText().toString().trim()).equals("不认识")) {
                     tvRenshi.setVisibility(View.GONE);
                     tvBurenshi.setVisibility(View.GONE);
-                    MessageBus.getInstance().postMsgToUIModel(4212, 1);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_KEYISFANYELE, 1);
                     playWrong();
                 } else if ((tv_burenshi.getText().toString().trim()).equals("记忆错误")) {
                     tvBurenshi.setVisibility(View.GONE);
-                    MessageBus.getInstance().postMsgToUIModel(4371);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
                 }
                 break;
             case R.id.tv_renshi:
@@ -208,7 +209,7 @@ public class WordRenZhiJiFragment extends BaseLazyFragment {
                 } else if ((tv_renshi.getText().toString().trim()).equals("记忆正确")) {
                     tvRenshi.setVisibility(View.GONE);
                     tvBurenshi.setVisibility(View.GONE);
-                    MessageBus.getInstance().postMsgToUIModel(4370);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
                 }
 
 

@@ -20,6 +20,7 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveWordResultRequest;
 import com.dorvetec.yzy.net.response.WordListByNum;
@@ -127,7 +128,7 @@ public class WordRenZhiJiFragment2 extends BaseLazyFragment {
                 tvWangji.setVisibility(View.GONE);
                 // The message codes are read by whatever listens on MessageBus; keep them in step
                 // with that receiver.
-                MessageBus.getInstance().postMsgToUIModel(4373);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_REMEMBER);
                 break;
             case R.id.tv_wangji:
                 // The example block opens only when both the sentence and its translation are
@@ -140,7 +141,7 @@ public class WordRenZhiJiFragment2 extends BaseLazyFragment {
                 tvJide.setVisibility(View.GONE);
                 tvWangji.setVisibility(View.GONE);
                 //向界面模块发送消息
-                MessageBus.getInstance().postMsgToUIModel(4212, 2);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_TYPE_KEYISFANYELE, 2);
                 // The word is revealed here, preferring getNewWord over getWord, and is tinted
                 // green to mark the reveal.
                 if (!TextUtils.isEmpty(word.getNewWord())) {
@@ -151,7 +152,7 @@ public class WordRenZhiJiFragment2 extends BaseLazyFragment {
                 tvName.setTextColor(getResources().getColor(R.color.app_color_green));
                 break;
             case R.id.btn_next:
-                MessageBus.getInstance().postMsgToUIModel(4374);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_UN_REMEMBER);
                 break;
         }
     }

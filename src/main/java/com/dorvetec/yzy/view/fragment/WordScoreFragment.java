@@ -22,6 +22,7 @@ import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.manager.ShuoBaUserManner;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.login.User;
 import com.dorvetec.yzy.model.word.PracticeWord;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
@@ -271,9 +272,9 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
             if (pass) {
                 // 读对了就从错词本移除
                 deleteErrorWord();
-                MessageBus.getInstance().postMsgToUIModel(4370);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
             } else {
-                MessageBus.getInstance().postMsgToUIModel(4371);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
             }
         }
         onScored(pass);
@@ -289,11 +290,11 @@ public abstract class WordScoreFragment extends BaseLazyFragment {
     void postBlastResult(boolean pass, int stage) {
         if (pass) {
             bookWord.setIsRight(0);
-            MessageBus.getInstance().postMsgToUIModel(4370, stage);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT, stage);
         } else {
             bookWord.setIsRight(1);
             saveErrorWord();
-            MessageBus.getInstance().postMsgToUIModel(4371, stage);
+            MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG, stage);
         }
     }
 

@@ -20,6 +20,7 @@ import com.dorvetec.yzy.R;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.net.basenet.ResponseBase;
 import com.dorvetec.yzy.net.request.SaveWordResultRequest;
 import com.dorvetec.yzy.net.response.WordListByNum;
@@ -128,7 +129,7 @@ public class WordZhiHuiJiFragment extends BaseLazyFragment {
                 sendPinceJieGuo("1");
                 word.setIsRight(0);
                 playAsset("music/right.mp3");
-                MessageBus.getInstance().postMsgToUIModel(4370);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_RIGHT);
                 break;
             case R.id.tv_burenshi:
                 showAnswer();
@@ -136,7 +137,7 @@ public class WordZhiHuiJiFragment extends BaseLazyFragment {
                 word.setIsRight(1);
                 word.setFalseNum(1);
                 playAsset("music/error.mp3");
-                MessageBus.getInstance().postMsgToUIModel(4371);
+                MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_ANSWERS_IS_WRONG);
                 break;
             default:
                 break;

@@ -28,6 +28,7 @@ import com.dorvetec.yzy.audioplay.AudioPlayer;
 import com.dorvetec.yzy.base.BaseLazyFragment;
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.messagebus.MessageBus;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.word.SentenceBook;
 import com.dorvetec.yzy.widegt.LoadingDialog;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -97,11 +98,11 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
         }
         // 4355 starts sequential playback from the current index, 4356 stops it and 4358 refreshes
         // how the translation is shown.
-        if (eventCenter.getEventCode() == 4355) {  //开始播放
+        if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_START) {  //开始播放
             startPlay(indexPosition);
-        } else if (eventCenter.getEventCode() == 4356) {// 停止播放
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_YUANYIN_PLAY_STOP) {// 停止播放
             stopPlay();
-        } else if (eventCenter.getEventCode() == 4358) {
+        } else if (eventCenter.getEventCode() == MessageBusBase.MESSAGE_CHANGE_ZHUANHUAN) {
 //            1是原文模式 2是逐句模式
             if ("1".equals(word.getTextType())) {
                 // In list mode the adapter redraws its rows, which re-reads the translation
@@ -154,7 +155,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
                 } else {
                     // 4357 tells the UI that playback has ended; it is posted here as well as on
                     // stop, on a tapped item and on hide.
-                    MessageBus.getInstance().postMsgToUIModel(4357);
+                    MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
 //                    1是原文模式 2是逐句模式
                     if ("1".equals(word.getTextType())) {
                         adapter.setSelectedIndex(-1);
@@ -237,7 +238,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
         if (audioPlayer.isPlaying()) {
             audioPlayer.stop();
         }
-        MessageBus.getInstance().postMsgToUIModel(4357);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
 
 //        1是原文模式 2是逐句模式
         if ("1".equals(word.getTextType())) {
@@ -392,7 +393,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
 
     //点击列表音频
     private void playClickPosAudio(int position) {
-        MessageBus.getInstance().postMsgToUIModel(4357);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
         setGoToPositionItem(position);
         adapter.setSelectedIndex(position);
         String audioPath = word.getRelationList().get(position).getAudioPath();
@@ -521,7 +522,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
         if (audioPlayer != null && audioPlayer.isPlaying()) {
             audioPlayer.stop();
         }
-        MessageBus.getInstance().postMsgToUIModel(4357);
+        MessageBus.getInstance().postMsgToUIModel(MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE);
         if (adapter != null) {
             adapter.setSelectedIndex(-1);
         }
