@@ -55,7 +55,7 @@ public class GridViewAdapter extends BaseAdapter {
         if (view == null) {
             holder = new GrideHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.gride_item, null);
-            holder.tvnum = (TextView) view.findViewById(R.id.tv_num);
+            holder.tvnum = view.findViewById(R.id.tv_num);
             view.setTag(holder);
         } else {
             holder = (GrideHolder) view.getTag();

@@ -159,7 +159,7 @@ public class ResListByMLidAdapter extends BaseQuickAdapter<AllShopTypeBean, Base
         baseViewHolder.setText(R.id.tv_answer_last, answer_last_time);
 
         //设置完成度
-        SeekBar now_score = (SeekBar) baseViewHolder.getView(R.id.sk_resource_dorate);
+        SeekBar now_score = baseViewHolder.getView(R.id.sk_resource_dorate);
         if (s.do_rate != null) {
             now_score.setVisibility(View.VISIBLE);
             int scoreProgress = Integer.parseInt(s.do_rate);
@@ -178,11 +178,11 @@ public class ResListByMLidAdapter extends BaseQuickAdapter<AllShopTypeBean, Base
             }
         });
 
-        ImageView ig_resource_answer = (ImageView) baseViewHolder.getView(R.id.ig_resource_answer);
-        ImageView ig_resource_download = (ImageView) baseViewHolder.getView(R.id.ig_resource_download);
-        ImageView ig_resource_clock = (ImageView) baseViewHolder.getView(R.id.ig_resource_clock);
+        ImageView ig_resource_answer = baseViewHolder.getView(R.id.ig_resource_answer);
+        ImageView ig_resource_download = baseViewHolder.getView(R.id.ig_resource_download);
+        ImageView ig_resource_clock = baseViewHolder.getView(R.id.ig_resource_clock);
 
-        LinearLayout ll_answer_list = (LinearLayout) baseViewHolder.getView(R.id.ll_answer_list);
+        LinearLayout ll_answer_list = baseViewHolder.getView(R.id.ll_answer_list);
         ll_answer_list.setVisibility(View.VISIBLE);
 
         //词汇不显示历史结果

@@ -26,8 +26,8 @@ public class ResourceListAdapter extends BaseQuickAdapter<ExampapersBean, BaseVi
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExampapersBean s) {
         baseViewHolder.setText(R.id.test_title, s.getTitle());
-        LinearLayout ll_xiangqing = (LinearLayout) baseViewHolder.getView(R.id.ll_xiangqing);
-        LinearLayout ll_xiazai = (LinearLayout) baseViewHolder.getView(R.id.ll_xiazai);
+        LinearLayout ll_xiangqing = baseViewHolder.getView(R.id.ll_xiangqing);
+        LinearLayout ll_xiazai = baseViewHolder.getView(R.id.ll_xiazai);
         ll_xiangqing.setVisibility(View.GONE);
         ll_xiazai.setVisibility(View.VISIBLE);
         baseViewHolder.addOnClickListener(R.id.ll_xiangqing);

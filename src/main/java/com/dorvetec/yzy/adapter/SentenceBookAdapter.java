@@ -33,12 +33,12 @@ public class SentenceBookAdapter extends BaseQuickAdapter<SentenceBook.RelationL
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SentenceBook.RelationListBean s) {
-        TextView tv_name_cicler = (TextView) baseViewHolder.getView(R.id.tv_name_cicler);
-        TextView tv_name = (TextView) baseViewHolder.getView(R.id.tv_name);
-        TextView tv_content = (TextView) baseViewHolder.getView(R.id.tv_content);
-        TextView tv_score = (TextView) baseViewHolder.getView(R.id.tv_score);
+        TextView tv_name_cicler = baseViewHolder.getView(R.id.tv_name_cicler);
+        TextView tv_name = baseViewHolder.getView(R.id.tv_name);
+        TextView tv_content = baseViewHolder.getView(R.id.tv_content);
+        TextView tv_score = baseViewHolder.getView(R.id.tv_score);
         //注释
-        TextView tv_zhushi = (TextView) baseViewHolder.getView(R.id.tv_zhushi);
+        TextView tv_zhushi = baseViewHolder.getView(R.id.tv_zhushi);
 
         String userName = "";
         if (TextUtils.isEmpty(s.getEnglishUserName())) {

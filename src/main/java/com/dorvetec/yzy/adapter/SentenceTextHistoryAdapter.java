@@ -19,12 +19,12 @@ public class SentenceTextHistoryAdapter extends BaseQuickAdapter<SentenceTextHis
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SentenceTextHistoryDetailBean s) {
-        TextView tv_number = (TextView) baseViewHolder.getView(R.id.tv_number);
-        TextView tv_content = (TextView) baseViewHolder.getView(R.id.tv_content);
-        TextView tv_score = (TextView) baseViewHolder.getView(R.id.tv_score);
-        TextView tv_fluency_score = (TextView) baseViewHolder.getView(R.id.tv_fluency_score);
-        TextView tv_integrity_score = (TextView) baseViewHolder.getView(R.id.tv_integrity_score);
-        TextView tv_accuracy_score = (TextView) baseViewHolder.getView(R.id.tv_accuracy_score);
+        TextView tv_number = baseViewHolder.getView(R.id.tv_number);
+        TextView tv_content = baseViewHolder.getView(R.id.tv_content);
+        TextView tv_score = baseViewHolder.getView(R.id.tv_score);
+        TextView tv_fluency_score = baseViewHolder.getView(R.id.tv_fluency_score);
+        TextView tv_integrity_score = baseViewHolder.getView(R.id.tv_integrity_score);
+        TextView tv_accuracy_score = baseViewHolder.getView(R.id.tv_accuracy_score);
 
 
         int adapterPosition = baseViewHolder.getLayoutPosition();

@@ -27,14 +27,14 @@ public class ShoplistAdapter extends BaseQuickAdapter<ShopListBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ShopListBean s) {
         //热门标签
-        ImageView hotimage = (ImageView) baseViewHolder.getView(R.id.hotimage);
-        TextView wanchengnum = (TextView) baseViewHolder.getView(R.id.wanchengnum);
-        ImageView ig_erji = (ImageView) baseViewHolder.getView(R.id.ig_erji);
-        TextView tv_state = (TextView) baseViewHolder.getView(R.id.tv_state);
+        ImageView hotimage = baseViewHolder.getView(R.id.hotimage);
+        TextView wanchengnum = baseViewHolder.getView(R.id.wanchengnum);
+        ImageView ig_erji = baseViewHolder.getView(R.id.ig_erji);
+        TextView tv_state = baseViewHolder.getView(R.id.tv_state);
         //书籍封面图
-        ImageView ig_ziyuanpic = (ImageView) baseViewHolder.getView(R.id.ig_ziyuanpic);
+        ImageView ig_ziyuanpic = baseViewHolder.getView(R.id.ig_ziyuanpic);
         View viewline = baseViewHolder.getView(R.id.viewline);
-        TextView ziyuannum = (TextView) baseViewHolder.getView(R.id.ziyuannum);
+        TextView ziyuannum = baseViewHolder.getView(R.id.ziyuannum);
 
 
         //热门标签 0为普通，其他为热门

@@ -18,7 +18,7 @@ public class ShowTypeListAdapter extends BaseQuickAdapter<ShopListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ShopListBean s) {
-        ImageView ig_bookpic = (ImageView) baseViewHolder.getView(R.id.ig_bookpic);
+        ImageView ig_bookpic = baseViewHolder.getView(R.id.ig_bookpic);
         if (s.getImgUrl() != null && !"".equals(s.getImgUrl())) {
             PicassoUtils.loadBookIMG(mContext, s.getImgUrl(), ig_bookpic);
         }

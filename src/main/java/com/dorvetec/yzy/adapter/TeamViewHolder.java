@@ -15,7 +15,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
     private final TextView mTitleView;
     public TeamViewHolder(View view) {
         super(view);
-        mTitleView = (TextView) view.findViewById(R.id.title);
+        mTitleView = view.findViewById(R.id.title);
     }
 
     /**

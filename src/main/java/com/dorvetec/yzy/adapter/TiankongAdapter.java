@@ -62,8 +62,8 @@ public class TiankongAdapter extends BaseAdapter {
         if (convertView == null) {
             holderView = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.tiankong_item, null);
-            holderView.index = (TextView) convertView.findViewById(R.id.tv_index);
-            holderView.tiankong = (EditText) convertView.findViewById(R.id.et_tiankong);
+            holderView.index = convertView.findViewById(R.id.tv_index);
+            holderView.tiankong = convertView.findViewById(R.id.et_tiankong);
 
             convertView.setTag(holderView);
         } else {

@@ -24,8 +24,8 @@ public class TipRecyAdapter extends BaseQuickAdapter<Testbody, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Testbody item) {
-        LinearLayout ll_bgcircle = (LinearLayout) helper.getView(R.id.ll_bgcircle);
-        TextView title = (TextView) helper.getView(R.id.tv_ques_title);
+        LinearLayout ll_bgcircle = helper.getView(R.id.ll_bgcircle);
+        TextView title = helper.getView(R.id.tv_ques_title);
         title.setText(item.getShuobaExamTypeName());
         helper.addOnClickListener(R.id.ll_bgcircle);
         // Layout position is compared, so the numbers stored in numlist must be layout positions.

@@ -21,8 +21,8 @@ public class VipListAdapter extends BaseQuickAdapter<ShopListBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ShopListBean item) {
-        TextView tv_buy = (TextView) helper.getView(R.id.tv_buy);
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
+        TextView tv_buy = helper.getView(R.id.tv_buy);
+        TextView tv_time = helper.getView(R.id.tv_time);
         helper.setText(R.id.tv_vipname, item.getCommodityName());
         // getIsBuy of 0 means not yet bought; any other value shows the extend option.
         if (item.getIsBuy() == 0) {

@@ -39,10 +39,10 @@ public class WordBiteListAdapter extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(BaseViewHolder helper, String item) {
         // Row number is shown one-based: position 0 reads as the first time.
         int postion = helper.getAdapterPosition();
-        TextView tv_cishu = (TextView) helper.getView(R.id.tv_cishu);
-        RelativeLayout rl_bg_huifang = (RelativeLayout) helper.getView(R.id.rl_bg_huifang);
-        ImageView ig_sound = (ImageView) helper.getView(R.id.ig_sound);
-        TextView tv_huifang = (TextView) helper.getView(R.id.tv_huifang);
+        TextView tv_cishu = helper.getView(R.id.tv_cishu);
+        RelativeLayout rl_bg_huifang = helper.getView(R.id.rl_bg_huifang);
+        ImageView ig_sound = helper.getView(R.id.ig_sound);
+        TextView tv_huifang = helper.getView(R.id.tv_huifang);
         tv_cishu.setText("第" + (postion + 1) + "次");
         if (thisposition == postion) {
             ig_sound.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class WordListAdapter extends BaseQuickAdapter<WorkBookList, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, WorkBookList item) {
-        ImageView ig_bookpic = (ImageView) helper.getView(R.id.ig_bookpic);
+        ImageView ig_bookpic = helper.getView(R.id.ig_bookpic);
         // Null or empty URLs skip loading, so a recycled row keeps its earlier picture.
         if (item.getPictureUrl() != null && !"".equals(item.getPictureUrl())) {
             PicassoUtils.loadimg(mContext, item.getPictureUrl(), ig_bookpic);

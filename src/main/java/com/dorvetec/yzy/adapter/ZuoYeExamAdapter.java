@@ -31,8 +31,8 @@ public class ZuoYeExamAdapter extends BaseQuickAdapter<AllShopTypeBean, BaseView
         helper.setText(R.id.tv_score, item.score);
         helper.setText(R.id.tv_dorate, "完成" + item.do_rate + "%");
 
-        ImageView llXiangqing = (ImageView) helper.getView(R.id.ll_xiangqing);
-        ImageView llXiazai = (ImageView) helper.getView(R.id.ll_xiazai);
+        ImageView llXiangqing = helper.getView(R.id.ll_xiangqing);
+        ImageView llXiazai = helper.getView(R.id.ll_xiazai);
         // These four types need no download, so only the detail icon shows and the not-downloaded
         // label is hidden.
         if ("sentence".equals(item.getSrcType()) || "englishText".equals(item.getSrcType()) || "yanjiang".equals(item.getSrcType()) || "word".equals(item.getSrcType())) {

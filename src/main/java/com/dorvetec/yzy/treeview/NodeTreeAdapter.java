@@ -226,10 +226,10 @@ public class NodeTreeAdapter extends BaseAdapter{
             //第一层级
             convertView = inflater.inflate(R.layout.tree_listview_item,null);
             viewHolder = new ViewHolder();
-            viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-            viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-            viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-            viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+            viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+            viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+            viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+            viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
             convertView.setTag(viewHolder);
             viewHolder.imageView.setVisibility(View.VISIBLE);
             viewHolder.imageView.setImageResource(R.mipmap.icon_milu);
@@ -246,10 +246,10 @@ public class NodeTreeAdapter extends BaseAdapter{
             if(node.isLeaf()){
                 convertView = inflater.inflate(R.layout.tree_children_item_end,null);
                 viewHolder = new ViewHolder();
-                viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-                viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-                viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-                viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+                viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+                viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+                viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+                viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
                 convertView.setTag(viewHolder);
                 viewHolder.imageView.setVisibility(View.INVISIBLE);
                 viewHolder.ivJiantou.setVisibility(View.INVISIBLE);
@@ -259,10 +259,10 @@ public class NodeTreeAdapter extends BaseAdapter{
             }else {
                 convertView = inflater.inflate(R.layout.tree_children_item_two,null);
                 viewHolder = new ViewHolder();
-                viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-                viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-                viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-                viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+                viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+                viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+                viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+                viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
                 convertView.setTag(viewHolder);
                 viewHolder.imageView.setVisibility(View.INVISIBLE);
                 viewHolder.ivJiantou.setVisibility(View.VISIBLE);
@@ -280,10 +280,10 @@ public class NodeTreeAdapter extends BaseAdapter{
             if(node.isLeaf()){
                 convertView = inflater.inflate(R.layout.tree_children_item_three,null);
                 viewHolder = new ViewHolder();
-                viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-                viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-                viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-                viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+                viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+                viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+                viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+                viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
                 convertView.setTag(viewHolder);
                 viewHolder.imageView.setVisibility(View.VISIBLE);
                 viewHolder.ivJiantou.setVisibility(View.INVISIBLE);
@@ -291,10 +291,10 @@ public class NodeTreeAdapter extends BaseAdapter{
             }else {
                 convertView = inflater.inflate(R.layout.tree_children_item_three,null);
                 viewHolder = new ViewHolder();
-                viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-                viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-                viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-                viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+                viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+                viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+                viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+                viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
                 convertView.setTag(viewHolder);
                 viewHolder.imageView.setVisibility(View.VISIBLE);
                 viewHolder.ivJiantou.setVisibility(View.VISIBLE);
@@ -309,10 +309,10 @@ public class NodeTreeAdapter extends BaseAdapter{
 
                 convertView = inflater.inflate(R.layout.tree_children_item_four,null);
                 viewHolder = new ViewHolder();
-                viewHolder.imageView= (ImageView) convertView.findViewById(R.id.id_treenode_icon);
-                viewHolder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-                viewHolder.confirm = (LinearLayout) convertView.findViewById(R.id.id_confirm);
-                viewHolder.ivJiantou = (ImageView) convertView.findViewById(R.id.iv_jiantou);
+                viewHolder.imageView= convertView.findViewById(R.id.id_treenode_icon);
+                viewHolder.label = convertView.findViewById(R.id.id_treenode_label);
+                viewHolder.confirm = convertView.findViewById(R.id.id_confirm);
+                viewHolder.ivJiantou = convertView.findViewById(R.id.iv_jiantou);
                 convertView.setTag(viewHolder);
                 viewHolder.imageView.setVisibility(View.INVISIBLE);
                 viewHolder.ivJiantou.setVisibility(View.INVISIBLE);

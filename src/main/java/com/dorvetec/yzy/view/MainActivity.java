@@ -432,8 +432,8 @@ public class MainActivity extends BaseActivity {
 		mWindow = new PopupWindow(contentView, -1, -2, true);
 		EditText et_jihuopwd = contentView.findViewById(R.id.et_jihuopwd);
 		TextView tv_jihuo_sub = contentView.findViewById(R.id.tv_jihuo_sub);
-		ImageView ig_finish = (ImageView) contentView.findViewById(R.id.ig_finish);
-		CheckBox check_box = (CheckBox) contentView.findViewById(R.id.check_box);
+		ImageView ig_finish = contentView.findViewById(R.id.ig_finish);
+		CheckBox check_box = contentView.findViewById(R.id.check_box);
 		mRelativeLayout = contentView.findViewById(R.id.rl_bg);
 		Picasso.with(this).load("http://static.example/upload/images/img.png").into(target);
 

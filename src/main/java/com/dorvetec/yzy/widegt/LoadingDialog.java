@@ -20,7 +20,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.loading_dialog_layout);
         setCancelable(cancelable);
         setCanceledOnTouchOutside(false);
-        TextView tipTextView = (TextView) findViewById(R.id.tvLoad);
+        TextView tipTextView = findViewById(R.id.tvLoad);
         if (!TextUtils.isEmpty(tipMsg)) {
             tipTextView.setVisibility(View.VISIBLE);
             tipTextView.setText(tipMsg);

@@ -38,7 +38,7 @@ public class VioceDialog extends Dialog {
         }
         setContentView(R.layout.record_loading_layout);
         setparams();
-        ImageView imageView = (ImageView) findViewById(R.id.ig_loading);
+        ImageView imageView = findViewById(R.id.ig_loading);
         // The cast above assumes record_loading is an animation-list drawable.
         imageView.setBackground(loadAnima);
         // The animation only starts and the image only turns visible when the drawable resolved;
@@ -47,7 +47,7 @@ public class VioceDialog extends Dialog {
             imageView.setVisibility(View.VISIBLE);
             loadAnima.start();
         }
-        TextView tipTextView = (TextView) findViewById(R.id.tvLoad);
+        TextView tipTextView = findViewById(R.id.tvLoad);
         if (!TextUtils.isEmpty(this.tipMsg)) {
             tipTextView.setVisibility(View.VISIBLE);
             tipTextView.setText(this.tipMsg);

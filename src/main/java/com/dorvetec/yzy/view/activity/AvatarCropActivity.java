@@ -50,9 +50,9 @@ public class AvatarCropActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
-        ivCrop = (ImageView) findViewById(R.id.iv_crop);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_crop_cancel);
-        TextView tvOk = (TextView) findViewById(R.id.tv_crop_ok);
+        ivCrop = findViewById(R.id.iv_crop);
+        TextView tvCancel = findViewById(R.id.tv_crop_cancel);
+        TextView tvOk = findViewById(R.id.tv_crop_ok);
         tvCancel.setOnClickListener(v -> finish());
         tvOk.setOnClickListener(v -> cropAndSend());
 

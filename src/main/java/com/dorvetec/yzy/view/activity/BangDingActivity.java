@@ -52,12 +52,12 @@ public class BangDingActivity extends BaseActivity {
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         sprefs = PreferenceManager.getDefaultSharedPreferences(this);
         ygUserId = getIntent().getStringExtra(EXTRA_YG_USER_ID);
-        TextView tvYgName = (TextView) findViewById(R.id.tv_yg_name);
+        TextView tvYgName = findViewById(R.id.tv_yg_name);
         String ygName = getIntent().getStringExtra(EXTRA_YG_NAME);
         tvYgName.setText(ygName == null ? "" : ygName);
-        etUsername = (EditText) findViewById(R.id.et_username);
-        etPassword = (EditText) findViewById(R.id.et_password);
-        Button btnSubmit = (Button) findViewById(R.id.btn_submit);
+        etUsername = findViewById(R.id.et_username);
+        etPassword = findViewById(R.id.et_password);
+        Button btnSubmit = findViewById(R.id.btn_submit);
         findViewById(R.id.ll_back).setOnClickListener(v -> {
             LoginActivity.launch(BangDingActivity.this);
             finish();

@@ -242,8 +242,8 @@ public class ExaminationActivity extends BaseActivity {
         mWindow = new PopupWindow(view,
                 -1,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        TextView btnSure = (TextView) view.findViewById(R.id.btn_sure);
-        TextView btnCancle = (TextView) view.findViewById(R.id.btn_cancle);
+        TextView btnSure = view.findViewById(R.id.btn_sure);
+        TextView btnCancle = view.findViewById(R.id.btn_cancle);
         btnSure.setOnClickListener(v -> {
             mWindow.dismiss();
             reSubmitAnswer();
@@ -1496,10 +1496,10 @@ public class ExaminationActivity extends BaseActivity {
         igSetting.setActivated(true);
         View view = LayoutInflater.from(this).inflate(R.layout.tip_settingnewtype, null);
         PopupWindow mWindow = new PopupWindow(view, -1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        RadioGroup mRG_progress_speed = (RadioGroup) view.findViewById(R.id.rg_speed);
-        RadioButton rb_slowspeed = (RadioButton) view.findViewById(R.id.rb_slowspeed);
-        RadioButton rb_nor_speed = (RadioButton) view.findViewById(R.id.rb_nor_speed);
-        RadioButton rb_fast_speed = (RadioButton) view.findViewById(R.id.rb_fast_speed);
+        RadioGroup mRG_progress_speed = view.findViewById(R.id.rg_speed);
+        RadioButton rb_slowspeed = view.findViewById(R.id.rb_slowspeed);
+        RadioButton rb_nor_speed = view.findViewById(R.id.rb_nor_speed);
+        RadioButton rb_fast_speed = view.findViewById(R.id.rb_fast_speed);
         //去掉button原有样式
         rb_slowspeed.setButtonDrawable(new BitmapDrawable((Bitmap) null));
         rb_nor_speed.setButtonDrawable(new BitmapDrawable((Bitmap) null));

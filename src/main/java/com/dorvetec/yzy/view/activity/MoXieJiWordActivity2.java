@@ -140,7 +140,7 @@ public class MoXieJiWordActivity2 extends BaseActivity {
                 dialog_logout.setText(R.id.tv_content,"恭喜你完成了本单元所有单词的拼写模式，\n接下来咱们去练习单词发音！\n" +
                         "Congratulations on spelling all the words in this unit,\nNext, let's practice pronunciation!");
                 Button buttonCencel = dialog_logout.getView(R.id.btn_submit);
-                ((Button) buttonCencel).setText("现在就去");
+                buttonCencel.setText("现在就去");
                 dialog_logout.setOnClickListener(R.id.btn_submit,view1 -> {
                     WordReciteActivity2.launch(mActivity,resourceLibraryNum,booknum);
                     dialog_logout.dismiss();

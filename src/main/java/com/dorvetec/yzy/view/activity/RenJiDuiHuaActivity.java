@@ -500,25 +500,25 @@ public class RenJiDuiHuaActivity extends BaseActivity {
         PopupWindow popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        LinearLayout ll_yuanwen = (LinearLayout) contentView.findViewById(R.id.ll_yuanwen);
-        LinearLayout ll_langdu = (LinearLayout) contentView.findViewById(R.id.ll_langdu);
-        LinearLayout ll_gendu = (LinearLayout) contentView.findViewById(R.id.ll_gendu);
-        LinearLayout ll_renji = (LinearLayout) contentView.findViewById(R.id.ll_renji);
-        LinearLayout ll_juese = (LinearLayout) contentView.findViewById(R.id.ll_juese);
+        LinearLayout ll_yuanwen = contentView.findViewById(R.id.ll_yuanwen);
+        LinearLayout ll_langdu = contentView.findViewById(R.id.ll_langdu);
+        LinearLayout ll_gendu = contentView.findViewById(R.id.ll_gendu);
+        LinearLayout ll_renji = contentView.findViewById(R.id.ll_renji);
+        LinearLayout ll_juese = contentView.findViewById(R.id.ll_juese);
 
         View line_view5 = contentView.findViewById(R.id.line_view5);
 
-        ImageView ig_yuanwen = (ImageView) contentView.findViewById(R.id.ig_yuanwen);
-        ImageView ig_langdu = (ImageView) contentView.findViewById(R.id.ig_langdu);
-        ImageView ig_gendu = (ImageView) contentView.findViewById(R.id.ig_gendu);
-        ImageView ig_renji = (ImageView) contentView.findViewById(R.id.ig_renji);
-        ImageView ig_juese = (ImageView) contentView.findViewById(R.id.ig_juese);
+        ImageView ig_yuanwen = contentView.findViewById(R.id.ig_yuanwen);
+        ImageView ig_langdu = contentView.findViewById(R.id.ig_langdu);
+        ImageView ig_gendu = contentView.findViewById(R.id.ig_gendu);
+        ImageView ig_renji = contentView.findViewById(R.id.ig_renji);
+        ImageView ig_juese = contentView.findViewById(R.id.ig_juese);
 
-        TextView tv_yuanwen = (TextView) contentView.findViewById(R.id.tv_yuanwen);
-        TextView tv_langdu = (TextView) contentView.findViewById(R.id.tv_langdu);
-        TextView tv_gendu = (TextView) contentView.findViewById(R.id.tv_gendu);
-        TextView tv_renji = (TextView) contentView.findViewById(R.id.tv_renji);
-        TextView tv_juese = (TextView) contentView.findViewById(R.id.tv_juese);
+        TextView tv_yuanwen = contentView.findViewById(R.id.tv_yuanwen);
+        TextView tv_langdu = contentView.findViewById(R.id.tv_langdu);
+        TextView tv_gendu = contentView.findViewById(R.id.tv_gendu);
+        TextView tv_renji = contentView.findViewById(R.id.tv_renji);
+        TextView tv_juese = contentView.findViewById(R.id.tv_juese);
 
         tv_renji.setTextColor(getResources().getColor(R.color.color_FF6501));
         ig_renji.setImageResource(R.drawable.icon_type4_y);
@@ -593,9 +593,9 @@ public class RenJiDuiHuaActivity extends BaseActivity {
         popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
 
-        ImageView ig_finish = (ImageView) contentView.findViewById(R.id.ig_finish);
+        ImageView ig_finish = contentView.findViewById(R.id.ig_finish);
 
-        RecyclerView name_recycler = (RecyclerView) contentView.findViewById(R.id.name_recycler);
+        RecyclerView name_recycler = contentView.findViewById(R.id.name_recycler);
         name_recycler.setLayoutManager(new LinearLayoutManager(this
                 , RecyclerView.VERTICAL, false));
 

@@ -245,13 +245,13 @@ public class RenZhiJiWordActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.show_word_result_pop, null);
         PopupWindow popWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
                 true);
-        ImageView finish = (ImageView) view.findViewById(R.id.finish);
-        TextView popnulizhi = (TextView) view.findViewById(R.id.tv_nulizhi);
-        TextView zhengquelv = (TextView) view.findViewById(R.id.tv_zhengquelv);
-        TextView wordzongnum = (TextView) view.findViewById(R.id.tv_word_zongnum);
-        TextView wordcuowunum = (TextView) view.findViewById(R.id.tv_word_cuowunum);
-        TextView wordzuodanum = (TextView) view.findViewById(R.id.tv_word_zuodanum);
-        TextView wordsudu = (TextView) view.findViewById(R.id.tv_word_sudu);
+        ImageView finish = view.findViewById(R.id.finish);
+        TextView popnulizhi = view.findViewById(R.id.tv_nulizhi);
+        TextView zhengquelv = view.findViewById(R.id.tv_zhengquelv);
+        TextView wordzongnum = view.findViewById(R.id.tv_word_zongnum);
+        TextView wordcuowunum = view.findViewById(R.id.tv_word_cuowunum);
+        TextView wordzuodanum = view.findViewById(R.id.tv_word_zuodanum);
+        TextView wordsudu = view.findViewById(R.id.tv_word_sudu);
         TextView tvName = view.findViewById(R.id.tv_name);
         // sumValue counts answers, not words. Re-queued copies can make it larger than
         // wordZongNum.

@@ -184,7 +184,7 @@ public class RenZhiJiWordActivity2 extends BaseActivity {
                         dialog.dismiss();
                         finish();
                     });
-                    Button view = (Button) dialog.getView(R.id.btn_cancel);
+                    Button view = dialog.getView(R.id.btn_cancel);
                     view.setText("稍后再去");
                     view.setVisibility(View.VISIBLE);
                     dialog.setOnClickListener(R.id.btn_cancel, view1 -> {

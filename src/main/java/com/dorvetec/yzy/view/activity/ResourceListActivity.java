@@ -343,11 +343,11 @@ public class ResourceListActivity extends BaseActivity {
         setPingMuValue(0.7f);
         View popView = LayoutInflater.from(this).inflate(R.layout.buy_empty, null);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView close = (ImageView) popView.findViewById(R.id.ig_cha);
-        TextView tvShopname = (TextView) popView.findViewById(R.id.tv_shopname);
-        TextView tvShopPrice = (TextView) popView.findViewById(R.id.tv_shopprice);
-        TextView tvServiceTime = (TextView) popView.findViewById(R.id.tv_server_time);
-        TextView tv_pay = (TextView) popView.findViewById(R.id.tv_pay);
+        ImageView close = popView.findViewById(R.id.ig_cha);
+        TextView tvShopname = popView.findViewById(R.id.tv_shopname);
+        TextView tvShopPrice = popView.findViewById(R.id.tv_shopprice);
+        TextView tvServiceTime = popView.findViewById(R.id.tv_server_time);
+        TextView tv_pay = popView.findViewById(R.id.tv_pay);
 
         // 商品名称
         tvShopname.setText(title);
@@ -472,9 +472,9 @@ public class ResourceListActivity extends BaseActivity {
         View popView = LayoutInflater.from(this).inflate(R.layout.chose_bcpay_type, null);
         // 获取申请的布局 宽 高 获取焦点
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView close = (ImageView) popView.findViewById(R.id.ig_finish);
-        TextView jiazhang = (TextView) popView.findViewById(R.id.tv_seljiazahng);
-        TextView huoma = (TextView) popView.findViewById(R.id.tv_seljihuoma);
+        ImageView close = popView.findViewById(R.id.ig_finish);
+        TextView jiazhang = popView.findViewById(R.id.tv_seljiazahng);
+        TextView huoma = popView.findViewById(R.id.tv_seljihuoma);
         // 添加pop窗口关闭事件
         window.setOnDismissListener(() -> setPingMuValue(1f));
         jiazhang.setOnClickListener(v -> {
@@ -548,18 +548,18 @@ public class ResourceListActivity extends BaseActivity {
         View popView = LayoutInflater.from(this).inflate(R.layout.chose_pay_type, null);
         // 获取申请的布局 宽 高 获取焦点
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView close = (ImageView) popView.findViewById(R.id.ig_cha);
-        TextView tvShopname = (TextView) popView.findViewById(R.id.tv_shopname);
-        TextView tv_pay = (TextView) popView.findViewById(R.id.tv_pay);
-        TextView tvServiceTimeOne = (TextView) popView.findViewById(R.id.tv_server_time_1);
-        TextView tvServiceTimeTwo = (TextView) popView.findViewById(R.id.tv_server_time_2);
-        TextView tvServiceTimeThree = (TextView) popView.findViewById(R.id.tv_server_time_3);
-        TextView tvShopPriceOne = (TextView) popView.findViewById(R.id.tv_shopprice_1);
-        TextView tvShopPriceTwo = (TextView) popView.findViewById(R.id.tv_shopprice_2);
-        TextView tvShopPriceThree = (TextView) popView.findViewById(R.id.tv_shopprice_3);
-        LinearLayout llOne = (LinearLayout) popView.findViewById(R.id.ll_one);
-        LinearLayout llTwo = (LinearLayout) popView.findViewById(R.id.ll_two);
-        LinearLayout llThree = (LinearLayout) popView.findViewById(R.id.ll_three);
+        ImageView close = popView.findViewById(R.id.ig_cha);
+        TextView tvShopname = popView.findViewById(R.id.tv_shopname);
+        TextView tv_pay = popView.findViewById(R.id.tv_pay);
+        TextView tvServiceTimeOne = popView.findViewById(R.id.tv_server_time_1);
+        TextView tvServiceTimeTwo = popView.findViewById(R.id.tv_server_time_2);
+        TextView tvServiceTimeThree = popView.findViewById(R.id.tv_server_time_3);
+        TextView tvShopPriceOne = popView.findViewById(R.id.tv_shopprice_1);
+        TextView tvShopPriceTwo = popView.findViewById(R.id.tv_shopprice_2);
+        TextView tvShopPriceThree = popView.findViewById(R.id.tv_shopprice_3);
+        LinearLayout llOne = popView.findViewById(R.id.ll_one);
+        LinearLayout llTwo = popView.findViewById(R.id.ll_two);
+        LinearLayout llThree = popView.findViewById(R.id.ll_three);
         // Tier 1 starts selected, and price and priceType are preset to it. Pay therefore works
         // without the user touching a tier.
         llOne.setBackground(getResources().getDrawable(R.drawable.icon_pricetip_y));
@@ -599,9 +599,9 @@ public class ResourceListActivity extends BaseActivity {
             llTwo.setBackground(getResources().getDrawable(R.drawable.icon_pricetip_n));
             llThree.setBackground(getResources().getDrawable(R.drawable.icon_pricetip_y));
         });
-        RadioGroup radioGroup = (RadioGroup) popView.findViewById(R.id.rg_zhifu);
-        RadioButton wexinPay = (RadioButton) popView.findViewById(R.id.weixin);
-        RadioButton zhifubaoPay = (RadioButton) popView.findViewById(R.id.zhifubao);
+        RadioGroup radioGroup = popView.findViewById(R.id.rg_zhifu);
+        RadioButton wexinPay = popView.findViewById(R.id.weixin);
+        RadioButton zhifubaoPay = popView.findViewById(R.id.zhifubao);
         // Removes the default radio circle. The layout's own background is expected to show which
         // option is checked.
         wexinPay.setButtonDrawable(new BitmapDrawable((Bitmap) null));

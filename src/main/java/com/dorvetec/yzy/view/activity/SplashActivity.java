@@ -105,9 +105,9 @@ public class SplashActivity extends AppCompatActivity {
 
     protected void initViewsAndEvents(Bundle savedInstanceState) {
         sprefs = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
-        ivSplsh=(ImageView)findViewById(R.id.iv_splsh);
-        ivWeimiao=(ImageView)findViewById(R.id.iv_weimiao);
-        tvSplashSkip=(TextView)findViewById(R.id.tv_splash_skip);
+        ivSplsh=findViewById(R.id.iv_splsh);
+        ivWeimiao=findViewById(R.id.iv_weimiao);
+        tvSplashSkip=findViewById(R.id.tv_splash_skip);
         // First launch shows the privacy dialog and only reaches the update check after the user
         // agrees; later launches go straight to the update check.
         if(ShuoBaUserManner.getInstance().isFirstEnterApp(this))

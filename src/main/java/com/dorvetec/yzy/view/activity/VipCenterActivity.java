@@ -162,9 +162,9 @@ public class VipCenterActivity extends BaseActivity {
         PopupWindow pop = new PopupWindow(v,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        ImageView iv_clear = (ImageView) v.findViewById(R.id.ig_finish);
-        TextView tv_jiazhang = (TextView) v.findViewById(R.id.tv_seljiazahng);
-        TextView tv_huoma = (TextView) v.findViewById(R.id.tv_seljihuoma);
+        ImageView iv_clear = v.findViewById(R.id.ig_finish);
+        TextView tv_jiazhang = v.findViewById(R.id.tv_seljiazahng);
+        TextView tv_huoma = v.findViewById(R.id.tv_seljihuoma);
 
         pop.setOnDismissListener(() -> setPingMuValue(1));
         tv_jiazhang.setOnClickListener(v1 -> {
@@ -242,28 +242,28 @@ public class VipCenterActivity extends BaseActivity {
         PopupWindow pop = new PopupWindow(v,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        ImageView iv_clear = (ImageView) v.findViewById(R.id.ig_cha);
-        TextView tv_shopname = (TextView) v.findViewById(R.id.tv_shopname);
-        TextView tv_pay = (TextView) v.findViewById(R.id.tv_pay);
-        RadioGroup rg_zhifu = (RadioGroup) v.findViewById(R.id.rg_zhifu);
-        RadioButton weixin = (RadioButton) v.findViewById(R.id.weixin);
-        RadioButton zhifubao = (RadioButton) v.findViewById(R.id.zhifubao);
+        ImageView iv_clear = v.findViewById(R.id.ig_cha);
+        TextView tv_shopname = v.findViewById(R.id.tv_shopname);
+        TextView tv_pay = v.findViewById(R.id.tv_pay);
+        RadioGroup rg_zhifu = v.findViewById(R.id.rg_zhifu);
+        RadioButton weixin = v.findViewById(R.id.weixin);
+        RadioButton zhifubao = v.findViewById(R.id.zhifubao);
         // A BitmapDrawable built from no bitmap draws nothing, which hides the default radio
         // circle so the layout's own styling shows the choice.
         weixin.setButtonDrawable(new android.graphics.drawable.BitmapDrawable((Bitmap) null));
         zhifubao.setButtonDrawable(new android.graphics.drawable.BitmapDrawable((Bitmap) null));
 
-        TextView tv_servertime_1 = (TextView) v.findViewById(R.id.tv_server_time_1);
-        TextView tv_servertime_2 = (TextView) v.findViewById(R.id.tv_server_time_2);
-        TextView tv_servertime_3 = (TextView) v.findViewById(R.id.tv_server_time_3);
+        TextView tv_servertime_1 = v.findViewById(R.id.tv_server_time_1);
+        TextView tv_servertime_2 = v.findViewById(R.id.tv_server_time_2);
+        TextView tv_servertime_3 = v.findViewById(R.id.tv_server_time_3);
 
-        TextView tv_shopprice_1 = (TextView) v.findViewById(R.id.tv_shopprice_1);
-        TextView tv_shopprice_2 = (TextView) v.findViewById(R.id.tv_shopprice_2);
-        TextView tv_shopprice_3 = (TextView) v.findViewById(R.id.tv_shopprice_3);
+        TextView tv_shopprice_1 = v.findViewById(R.id.tv_shopprice_1);
+        TextView tv_shopprice_2 = v.findViewById(R.id.tv_shopprice_2);
+        TextView tv_shopprice_3 = v.findViewById(R.id.tv_shopprice_3);
 
-        LinearLayout ll_one = (LinearLayout) v.findViewById(R.id.ll_one);
-        LinearLayout ll_two = (LinearLayout) v.findViewById(R.id.ll_two);
-        LinearLayout ll_three = (LinearLayout) v.findViewById(R.id.ll_three);
+        LinearLayout ll_one = v.findViewById(R.id.ll_one);
+        LinearLayout ll_two = v.findViewById(R.id.ll_two);
+        LinearLayout ll_three = v.findViewById(R.id.ll_three);
 
         ll_one.setBackground(getResources().getDrawable(R.drawable.icon_pricetip_y));
         price = bean.getSalesPrice();
@@ -521,10 +521,10 @@ public class VipCenterActivity extends BaseActivity {
     private void addHeadView(ShopListBean bean) {
         View headerView = LinearLayout.inflate(this, R.layout.vip_head_list_item, null);
 
-        TextView tv_time = (TextView) headerView.findViewById(R.id.tv_time);
-        TextView tv_vipname = (TextView) headerView.findViewById(R.id.tv_vipname);
-        TextView tv_buy = (TextView) headerView.findViewById(R.id.tv_buy);
-        RelativeLayout rl_headview = (RelativeLayout) headerView.findViewById(R.id.rl_headview);
+        TextView tv_time = headerView.findViewById(R.id.tv_time);
+        TextView tv_vipname = headerView.findViewById(R.id.tv_vipname);
+        TextView tv_buy = headerView.findViewById(R.id.tv_buy);
+        RelativeLayout rl_headview = headerView.findViewById(R.id.rl_headview);
         tv_vipname.setText(bean.getCommodityName());
         if (bean.getIsBuy() == 0) {
             tv_buy.setText("立即获取");

@@ -154,8 +154,8 @@ public class WordTrainingActivity extends BaseActivity {
     View contentView = LayoutInflater.from(mActivity).inflate(R.layout.show_version_list, null);
     PopupWindow popupWindow =
       new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
-    ImageView igEmpty = (ImageView) contentView.findViewById(R.id.ig_empty);
-    RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_chose_version);
+    ImageView igEmpty = contentView.findViewById(R.id.ig_empty);
+    RecyclerView recyclerView = contentView.findViewById(R.id.recycler_chose_version);
     recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
     // The adapter gets the current bookVersions list, so before the first successful load the grid
     // is empty.

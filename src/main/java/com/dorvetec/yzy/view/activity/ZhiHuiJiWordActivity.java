@@ -229,14 +229,14 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
         setPingMuValue(0.7f);
         View rootView = LayoutInflater.from(this).inflate(R.layout.show_word_result_pop, null);
         PopupWindow pop = new PopupWindow(rootView, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView finish = (ImageView) rootView.findViewById(R.id.finish);
-        TextView tvNulizhi = (TextView) rootView.findViewById(R.id.tv_nulizhi);
-        TextView tvZhengquelv = (TextView) rootView.findViewById(R.id.tv_zhengquelv);
-        TextView tvWordZongnum = (TextView) rootView.findViewById(R.id.tv_word_zongnum);
-        TextView tvWordCuowunum = (TextView) rootView.findViewById(R.id.tv_word_cuowunum);
-        TextView tvWordZuodanum = (TextView) rootView.findViewById(R.id.tv_word_zuodanum);
-        TextView tvWordSudu = (TextView) rootView.findViewById(R.id.tv_word_sudu);
-        TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+        ImageView finish = rootView.findViewById(R.id.finish);
+        TextView tvNulizhi = rootView.findViewById(R.id.tv_nulizhi);
+        TextView tvZhengquelv = rootView.findViewById(R.id.tv_zhengquelv);
+        TextView tvWordZongnum = rootView.findViewById(R.id.tv_word_zongnum);
+        TextView tvWordCuowunum = rootView.findViewById(R.id.tv_word_cuowunum);
+        TextView tvWordZuodanum = rootView.findViewById(R.id.tv_word_zuodanum);
+        TextView tvWordSudu = rootView.findViewById(R.id.tv_word_sudu);
+        TextView tvName = rootView.findViewById(R.id.tv_name);
 
         tvWordZongnum.setText(wordZongNum);
 
@@ -507,16 +507,16 @@ public class ZhiHuiJiWordActivity extends BaseActivity {
         // The menu popup is focusable and uses a background drawable. That lets outside touches
         // and back dismiss it, which the report popup does not allow.
         PopupWindow pop = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        LinearLayout llBeisong = (LinearLayout) rootView.findViewById(R.id.ll_beisong);
-        LinearLayout llPinxie = (LinearLayout) rootView.findViewById(R.id.ll_pinxie);
-        LinearLayout llFayin = (LinearLayout) rootView.findViewById(R.id.ll_fayin);
-        LinearLayout llGonggu = (LinearLayout) rootView.findViewById(R.id.gonggu);
-        ImageView igBeisong = (ImageView) rootView.findViewById(R.id.ig_beisong);
-        ImageView igPinxie = (ImageView) rootView.findViewById(R.id.ig_pinxie);
-        ImageView igFayin = (ImageView) rootView.findViewById(R.id.ig_fayin);
-        TextView tvBeisong = (TextView) rootView.findViewById(R.id.tv_beisong);
-        TextView tvPinxie = (TextView) rootView.findViewById(R.id.tv_pinxie);
-        TextView tvFayin = (TextView) rootView.findViewById(R.id.tv_fayin);
+        LinearLayout llBeisong = rootView.findViewById(R.id.ll_beisong);
+        LinearLayout llPinxie = rootView.findViewById(R.id.ll_pinxie);
+        LinearLayout llFayin = rootView.findViewById(R.id.ll_fayin);
+        LinearLayout llGonggu = rootView.findViewById(R.id.gonggu);
+        ImageView igBeisong = rootView.findViewById(R.id.ig_beisong);
+        ImageView igPinxie = rootView.findViewById(R.id.ig_pinxie);
+        ImageView igFayin = rootView.findViewById(R.id.ig_fayin);
+        TextView tvBeisong = rootView.findViewById(R.id.tv_beisong);
+        TextView tvPinxie = rootView.findViewById(R.id.tv_pinxie);
+        TextView tvFayin = rootView.findViewById(R.id.tv_fayin);
         // The pronunciation entry is offered only in resource-library mode, because its target
         // takes the resource-library fields.
         if (TextUtils.isEmpty(type)) {

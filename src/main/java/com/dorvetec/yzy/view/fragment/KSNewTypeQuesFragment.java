@@ -437,8 +437,8 @@ public class KSNewTypeQuesFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new QuestionHolder();
                 view = LayoutInflater.from(mContext).inflate(R.layout.question_item, null);
-                holder.mListView = (MyListview) view.findViewById(R.id.question_list);
-                holder.questionContent = (TextView) view.findViewById(R.id.question_content);
+                holder.mListView = view.findViewById(R.id.question_list);
+                holder.questionContent = view.findViewById(R.id.question_content);
                 view.setTag(holder);
             } else {
                 view = convertView;
@@ -507,9 +507,9 @@ public class KSNewTypeQuesFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new TianKongHolder();
                 view = LayoutInflater.from(mContext).inflate(R.layout.answer_tiankong_item, null);
-                holder.questionContent = (TextView) view.findViewById(R.id.question_content);
-                holder.tvIndex = (TextView) view.findViewById(R.id.tv_index);
-                holder.etTiankong = (EditText) view.findViewById(R.id.et_tiankong);
+                holder.questionContent = view.findViewById(R.id.question_content);
+                holder.tvIndex = view.findViewById(R.id.tv_index);
+                holder.etTiankong = view.findViewById(R.id.et_tiankong);
                 view.setTag(holder);
             } else {
                 view = convertView;

@@ -1724,8 +1724,8 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new QuestionHolder();
                 rowView = LayoutInflater.from(mContext).inflate(R.layout.question_item, null);
-                holder.mListView = (MyListview) rowView.findViewById(R.id.question_list);
-                holder.questionContent = (TextView) rowView.findViewById(R.id.question_content);
+                holder.mListView = rowView.findViewById(R.id.question_list);
+                holder.questionContent = rowView.findViewById(R.id.question_content);
                 rowView.setTag(holder);
             } else {
                 rowView = convertView;
@@ -1805,9 +1805,9 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new TianKongHolder();
                 rowView = LayoutInflater.from(mContext).inflate(R.layout.answer_tiankong_item, null);
-                holder.questionContent = (TextView) rowView.findViewById(R.id.question_content);
-                holder.tvIndex = (TextView) rowView.findViewById(R.id.tv_index);
-                holder.etTiankong = (EditText) rowView.findViewById(R.id.et_tiankong);
+                holder.questionContent = rowView.findViewById(R.id.question_content);
+                holder.tvIndex = rowView.findViewById(R.id.tv_index);
+                holder.etTiankong = rowView.findViewById(R.id.et_tiankong);
                 rowView.setTag(holder);
             } else {
                 rowView = convertView;
@@ -1915,7 +1915,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new KGholder();
                 rowView = LayoutInflater.from(mContext).inflate(R.layout.kgquestion_item, null);
-                holder.questionContent = (TextView) rowView.findViewById(R.id.question_content);
+                holder.questionContent = rowView.findViewById(R.id.question_content);
                 rowView.setTag(holder);
             } else {
                 rowView = convertView;

@@ -1092,9 +1092,9 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new TianKongHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.answer_tiankong_item, null);
-                holder.questionContent = (TextView) convertView.findViewById(R.id.question_content);
-                holder.tvIndex = (TextView) convertView.findViewById(R.id.tv_index);
-                holder.etTiankong = (EditText) convertView.findViewById(R.id.et_tiankong);
+                holder.questionContent = convertView.findViewById(R.id.question_content);
+                holder.tvIndex = convertView.findViewById(R.id.tv_index);
+                holder.etTiankong = convertView.findViewById(R.id.et_tiankong);
                 convertView.setTag(holder);
             } else {
                 holder = (TianKongHolder) convertView.getTag();
@@ -1208,8 +1208,8 @@ public class NewTypeQuesFragment extends BaseLazyFragment {
             if (convertView == null) {
                 holder = new QuestionHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.question_item, null);
-                holder.mListView = (MyListview) convertView.findViewById(R.id.question_list);
-                holder.questionContent = (TextView) convertView.findViewById(R.id.question_content);
+                holder.mListView = convertView.findViewById(R.id.question_list);
+                holder.questionContent = convertView.findViewById(R.id.question_content);
                 convertView.setTag(holder);
             } else {
                 holder = (QuestionHolder) convertView.getTag();

@@ -383,7 +383,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
      */
     private void addRecyclerHeadView() {
         View headView = View.inflate(mContext, R.layout.sentence_head_view, null);
-        ImageView igHeadImage = (ImageView) headView.findViewById(R.id.ig_headimage);
+        ImageView igHeadImage = headView.findViewById(R.id.ig_headimage);
         PicassoUtils.loadimg(mContext, word.getTextImgUrl(), igHeadImage);
         // Keeps at most one header, so a repeat call does not stack images.
         if (adapter.getHeaderLayout() == null) {

@@ -288,9 +288,9 @@ public class IpaExerciseActivity extends BaseActivity {
 
     private void showDialog() {
         BaseDialog dialog = new BaseDialog.Builder(this).setContentView(R.layout.dialog_ipa_result).show();
-        ImageView endImage = (ImageView) dialog.getView(R.id.ig_endimage);
-        TextView endText = (TextView) dialog.getView(R.id.tv_endtext);
-        Button submitButton = (Button) dialog.getView(R.id.btn_submit);
+        ImageView endImage = dialog.getView(R.id.ig_endimage);
+        TextView endText = dialog.getView(R.id.tv_endtext);
+        Button submitButton = dialog.getView(R.id.btn_submit);
 
         dialog.setOnClickListener(R.id.ipa_dialog_btn_cannel, new View.OnClickListener() {
             @Override

@@ -43,8 +43,8 @@ public class IpaTabAdapter extends PagerAdapter {
         IpaTabBean bean = data.get(position);
 
         View view = LayoutInflater.from(context).inflate(R.layout.ipa_select_item, container, false);
-        LinearLayout ll_item_content = (LinearLayout) view.findViewById(R.id.ll_item_content);
-        ImageView imgIpaTabItem = (ImageView) view.findViewById(R.id.img_ipa_tab_item);
+        LinearLayout ll_item_content = view.findViewById(R.id.ll_item_content);
+        ImageView imgIpaTabItem = view.findViewById(R.id.img_ipa_tab_item);
         imgIpaTabItem.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onclick(position);

@@ -26,7 +26,7 @@ public class SynchronizeLearnResourcesAdapter extends BaseQuickAdapter<ShopBean,
 
     @Override
     protected void convert(BaseViewHolder holder, ShopBean item) {
-        SeekBar seekBar = (SeekBar) holder.getView(R.id.shop_item_dorate);
+        SeekBar seekBar = holder.getView(R.id.shop_item_dorate);
         seekBar.setProgress(item.commodityDoRate);
         // Returning true consumes every touch, so the seek bar only displays progress and cannot
         // be dragged.
