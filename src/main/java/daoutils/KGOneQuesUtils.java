@@ -36,8 +36,7 @@ public class KGOneQuesUtils {
     }
     //获取数据
     public KGOneQues getKGOneQues(String ExamInputId){
-        KGOneQues KGOneQues = mDaoSession.getKGOneQuesDao().queryBuilder().where(KGOneQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  KGOneQues;
+        return mDaoSession.getKGOneQuesDao().queryBuilder().where(KGOneQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     /**

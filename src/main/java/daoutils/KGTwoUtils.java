@@ -36,8 +36,7 @@ public class KGTwoUtils {
     }
     //获取数据
     public KGTwoQues getKGTwoQues(String ExamInputId){
-        KGTwoQues KGTwoQues = mDaoSession.getKGTwoQuesDao().queryBuilder().where(KGTwoQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  KGTwoQues;
+        return mDaoSession.getKGTwoQuesDao().queryBuilder().where(KGTwoQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     /**

@@ -36,8 +36,7 @@ public class TKQuesUtils {
     }
     //获取数据
     public TKQues getTKQues(String ExamInputId){
-        TKQues TKQues = mDaoSession.getTKQuesDao().queryBuilder().where(TKQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  TKQues;
+        return mDaoSession.getTKQuesDao().queryBuilder().where(TKQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     /**

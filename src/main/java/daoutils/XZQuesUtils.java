@@ -36,8 +36,7 @@ public class XZQuesUtils {
     }
     //获取数据
     public XZQues getXZQues(String ExamInputId){
-        XZQues XZQues = mDaoSession.getXZQuesDao().queryBuilder().where(XZQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  XZQues;
+        return mDaoSession.getXZQuesDao().queryBuilder().where(XZQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     /**

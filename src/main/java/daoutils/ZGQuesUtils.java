@@ -36,8 +36,7 @@ public class ZGQuesUtils {
     }
     //获取数据
     public ZGQues getZGQues(String ExamInputId){
-        ZGQues ZGQues = mDaoSession.getZGQuesDao().queryBuilder().where(ZGQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  ZGQues;
+        return mDaoSession.getZGQuesDao().queryBuilder().where(ZGQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     /**

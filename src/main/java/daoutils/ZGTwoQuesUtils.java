@@ -26,8 +26,7 @@ public class ZGTwoQuesUtils {
     }
     //获取数据
     public ZGTwoQues getZGTwoQues(String ExamInputId){
-        ZGTwoQues ZGTwoQues = mDaoSession.getZGTwoQuesDao().queryBuilder().where(ZGTwoQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
-        return  ZGTwoQues;
+        return mDaoSession.getZGTwoQuesDao().queryBuilder().where(ZGTwoQuesDao.Properties.ExamInputId.eq(ExamInputId)).build().unique();
     }
 
     public void deleteQuestion(ZGTwoQues ZGTwoQues) {

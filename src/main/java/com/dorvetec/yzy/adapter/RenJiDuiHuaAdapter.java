@@ -112,8 +112,7 @@ public class RenJiDuiHuaAdapter extends RecyclerView.Adapter<RenJiDuiHuaAdapter.
         } else {
             view = mInflater.inflate(R.layout.item_duihua_right, parent, false);
         }
-        RenJiDuiHuaAdapter.ViewHolder holder = new RenJiDuiHuaAdapter.ViewHolder(view);
-        return holder;
+        return new RenJiDuiHuaAdapter.ViewHolder(view);
     }
 
     @Override

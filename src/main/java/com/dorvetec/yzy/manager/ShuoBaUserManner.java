@@ -67,8 +67,7 @@ public class ShuoBaUserManner {
         if (TextUtils.isEmpty(userInfoStr)) {
             return null;
         } else {
-            User userInfo = GsonUtils.jsonToObject(userInfoStr, User.class);
-            return userInfo;
+            return GsonUtils.jsonToObject(userInfoStr, User.class);
         }
     }
 
@@ -89,8 +88,7 @@ public class ShuoBaUserManner {
         // The first-enter flag is stored in the latest-mobile file, not in a file of its own. It
         // reads true until saveFirstEnterApp stores false.
         SharedPreferences sp = context.getSharedPreferences(SP_LATEST_MOBILE, MODE_PRIVATE);
-        boolean isFirst = sp.getBoolean(SP_IS_FIRST_ENTER_APP, true);
-        return isFirst;
+        return sp.getBoolean(SP_IS_FIRST_ENTER_APP, true);
     }
 
     /**
@@ -118,8 +116,7 @@ public class ShuoBaUserManner {
      */
     public String getLatestUsername(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SP_LATEST_USERNAME, MODE_PRIVATE);
-        String userName = sp.getString(SP_LATEST_USERNAME_KEY, "");
-        return userName;
+        return sp.getString(SP_LATEST_USERNAME_KEY, "");
     }
 
     /**
@@ -127,8 +124,7 @@ public class ShuoBaUserManner {
      */
     public String getLatestMobile(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SP_LATEST_MOBILE, MODE_PRIVATE);
-        String mobile = sp.getString(SP_LATEST_MOBILE_KEY, "");
-        return mobile;
+        return sp.getString(SP_LATEST_MOBILE_KEY, "");
     }
 
     /**
@@ -140,8 +136,7 @@ public class ShuoBaUserManner {
         if (TextUtils.isEmpty(userInfoStr)) {
             return null;
         } else {
-            UserInfo userInfo = GsonUtils.jsonToObject(userInfoStr, UserInfo.class);
-            return userInfo;
+            return GsonUtils.jsonToObject(userInfoStr, UserInfo.class);
         }
     }
 

@@ -257,8 +257,7 @@ public class MainActivity extends BaseActivity {
 
 	private String getFileName(String url) {
 		String[] split = url.split("/");
-		String s = split[split.length-2]+split[split.length-1];
-		return s;
+		return split[split.length-2]+split[split.length-1];
 	}
 
 	private void getADDatas() {

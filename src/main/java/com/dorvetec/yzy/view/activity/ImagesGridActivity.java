@@ -682,8 +682,7 @@ public class ImagesGridActivity extends BaseActivity implements LoaderManager.Lo
         else
             tempFileName = "head.png";
         mCurrentPhotoPath = temDir+"/"+tempFileName;
-        File file = new File(mCurrentPhotoPath);
-        return file;
+        return new File(mCurrentPhotoPath);
     }
 
     /**

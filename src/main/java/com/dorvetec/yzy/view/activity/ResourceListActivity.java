@@ -952,8 +952,7 @@ public class ResourceListActivity extends BaseActivity {
      */
     private String getFileName(String url) {
         String[] filenames = url.split("/");
-        String newFileName = filenames[filenames.length - 2] + filenames[filenames.length - 1];
-        return newFileName;
+        return filenames[filenames.length - 2] + filenames[filenames.length - 1];
     }
 
     /**

@@ -258,8 +258,7 @@ public class YuanWenBoFangFragment extends BaseLazyFragment {
      */
     private String getFileName(String url) {
         String[] urlArray = url.split("/");
-        String fileName = urlArray[urlArray.length - 2] + urlArray[urlArray.length - 1];
-        return fileName;
+        return urlArray[urlArray.length - 2] + urlArray[urlArray.length - 1];
     }
 
     @Override

@@ -88,8 +88,7 @@ public class IpaTabAdapter extends PagerAdapter {
         NumberFormat numberFormat = NumberFormat.getInstance();
         //设置精确到小数点后2位
         numberFormat.setMaximumFractionDigits(2);
-        String result = numberFormat.format((float) done / (float) total * 100);
-        return result;
+        return numberFormat.format((float) done / (float) total * 100);
     }
 
 
