@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import com.dorvetec.yzy.eventbus.EventCenter;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 
 import de.greenrobot.event.EventBus;
 
@@ -118,7 +119,7 @@ public class AvatarCropActivity extends BaseActivity {
         }
         ArrayList<ImageItem> list = new ArrayList<>();
         list.add(new ImageItem(outPath, time + ".png", time));
-        EventBus.getDefault().post(new EventCenter<ArrayList<ImageItem>>(4177, list));
+        EventBus.getDefault().post(new EventCenter<ArrayList<ImageItem>>(MessageBusBase.EVENT_SELECT_PIC_SUCCESS_CODE, list));
         finish();
     }
 }

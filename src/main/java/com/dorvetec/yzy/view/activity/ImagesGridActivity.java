@@ -47,6 +47,7 @@ import com.dorvetec.yzy.apputils.ViewUtils;
 import com.dorvetec.yzy.apputils.logger.Logger;
 import com.dorvetec.yzy.base.BaseActivity;
 import com.dorvetec.yzy.eventbus.EventCenter;
+import com.dorvetec.yzy.messagebus.MessageBusBase;
 import com.dorvetec.yzy.model.image.ImageItem;
 import com.dorvetec.yzy.model.image.ImageSet;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -763,7 +764,7 @@ public class ImagesGridActivity extends BaseActivity implements LoaderManager.Lo
     private void complete() {
         // Event code 4177 carries the selection list. Subscribers must match this number, and they
         // receive the live list, not a copy.
-        EventBus.getDefault().post(new EventCenter<ArrayList<ImageItem>>(4177,mSelectedImages));
+        EventBus.getDefault().post(new EventCenter<ArrayList<ImageItem>>(MessageBusBase.EVENT_SELECT_PIC_SUCCESS_CODE,mSelectedImages));
         finish();
         overridePendingTransition(R.anim.center_out, R.anim.bottom_out);
     }

@@ -117,7 +117,7 @@ public class YuanWenBoFangActivity extends BaseActivity {
         int msgcode = eventCenter.getEventCode();
         // 4357 is the event that sets the controls back to "not playing"; the null checks skip it
         // after the views are unbound.
-        if (msgcode == 4357) {
+        if (msgcode == MessageBusBase.MESSAGE_YUANYIN_PLAY_COMPLETE) {
             if (igPlaystate != null && tvPlaystate != null) {
                 setPlayImageState(false);
             }

@@ -778,7 +778,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
         super.onMessageComing(event);
         int code = event.getEventCode();
         switch (code) {
-            case 4233:
+            case MessageBusBase.MESSAGE_TYPE_LIKESUBMIT:
                 if (hasStarted) {
                     if (type != 23 && type != 25 && type != 24) {
                         if (type == 22 || type == 21) {
@@ -1135,13 +1135,13 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                     }
                 }
                 break;
-            case 4241:
+            case MessageBusBase.MESSAGE_TYPE_START_CHOSEQUES:
                 if (hasStarted) {
                     Logger.e("开始选择题等的时间");
                     sprefs.edit().putBoolean("startanswer", true).apply();
                 }
                 break;
-            case 4242:
+            case MessageBusBase.MESSAGE_TYPE_START_RECORDQUES:
                 if (hasStarted) {
                     sprefs.edit().putBoolean("startanswer", true).apply();
                     Logger.e("开始录音题等的时间");
@@ -1197,7 +1197,7 @@ public class NewExamAnswerFragment extends BaseLazyFragment {
                     }
                 }
                 break;
-            case 4243:
+            case MessageBusBase.MESSAGE_TYPE_STOP_CHOSEQUES:
                 if (hasStarted) {
                     sprefs.edit().putBoolean("startanswer", false).apply();
                     if (mQuestionsBean == null) {
