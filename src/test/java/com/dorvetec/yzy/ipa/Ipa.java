@@ -108,7 +108,8 @@ final class Ipa {
 
     /** Waits until the server has taken the current word's score (the screen then keeps it on the word). */
     static void waitForSavedScore(IpaExerciseActivity a) {
-        TestSupport.waitUntil("the saved score", () -> field(a, "resultfraction") != null
+        TestSupport.waitUntil("the saved score", () -> field(a, "resultfraction") != null // set on the engine's thread,
+                && !((TextView) a.findViewById(R.id.tv_fraction)).getText().toString().isEmpty() // shown on the main one
                 && ((SoundmarkDetailBean) field(a, "detailBean")).wordList.get((Integer) field(a, "currentPosition")).fraction
                 == Integer.parseInt((String) field(a, "resultfraction")));
     }

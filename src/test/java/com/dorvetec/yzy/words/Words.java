@@ -79,8 +79,10 @@ final class Words {
         TestSupport.waitUntil("a score", () -> score.getVisibility() == View.VISIBLE);
     }
 
+    /** The pager's pages; 0 until the words have come and the pager has its adapter. */
     static int pageCount(Activity activity) {
-        return ((ViewPager) activity.findViewById(R.id.superviewpager)).getAdapter().getCount();
+        ViewPager pager = activity.findViewById(R.id.superviewpager);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
     private static final java.util.Set<Dialog> ANSWERED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
