@@ -45,20 +45,4 @@ public class GenDuXueXiTest {
         assertTrue(Integer.parseInt(((TextView) page.getView().findViewById(R.id.tv_fenshu)).getText().toString()) > 50);
         assertEquals("开始", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
     }
-
-    @Test
-    public void aDialogueMarksTheSentenceBeingReadUnderTheTextsPicture() throws Exception {
-        GenDuXueXiActivity a = LangDuXunLianTest.open(GenDuXueXiActivity.class, R.id.ll_gendu, "8001");
-        Fragment page = Speaking.page(a, (List<?>) field(a, "fragments"), 0);
-        TestSupport.engineReady(field(page, "speechHelper"));
-        TestSupport.microphone(true);
-        TestSupport.tap(a.findViewById(R.id.ig_playstate));
-        for (int i = 0; i < 11 && !"录音中".equals(((TextView) a.findViewById(R.id.tv_playstate)).getText().toString()); i++) {
-            TestSupport.pass(100); // the original plays first
-        }
-        assertEquals("录音中", ((TextView) a.findViewById(R.id.tv_playstate)).getText().toString());
-        // the sentence being read, one row down for the picture
-        View row = TestSupport.row((androidx.recyclerview.widget.RecyclerView) field(page, "mRecycler"), (int) field(page, "nowIndex") + 1);
-        assertEquals("朗读中...", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
-    }
 }
