@@ -7,9 +7,12 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.dorvetec.yzy.eventbus.EventCenter;
 import com.dorvetec.yzy.manager.BaseAppManager;
+
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -154,5 +157,19 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected View getLoadingTargetView() {
         return null;
+    }
+
+    /**
+     * After the system re-creates the screen, each fragment it restored takes the place of the new
+     * one of its class in the list, so no second copy is shown over it.
+     */
+    protected void reuseRestoredFragments(List<Fragment> fragments) {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i).getClass() == restored.getClass()) {
+                    fragments.set(i, restored);
+                }
+            }
+        }
     }
 }

@@ -166,13 +166,7 @@ public class MainActivity extends BaseActivity {
 		fragments.add(abilityImprovementFragment);
 		fragments.add(abilityDiagnosisLearnFragment);
 		fragments.add(baoBiaoFragment);
-		for (Fragment restored : fm.getFragments()) {
-			for (int i = 0; i < fragments.size(); i++) {
-				if (fragments.get(i).getClass() == restored.getClass()) {
-					fragments.set(i, restored);
-				}
-			}
-		}
+		reuseRestoredFragments(fragments);
 
 		viewview.setVisibility(View.GONE);
 		rlTitlebarview.setVisibility(View.GONE);

@@ -195,30 +195,13 @@ public class MyVocabularyActivity extends BaseActivity{
      * The order of adding fixes the index each tab passes to showFragment.
      */
     private void initFragment() {
-        XLTrainFragment xlTrainFragment = null;
-        JZTrainFragment jzTrainFragment = null;
-        BSTrainFragment bsTrainFragment = null;
-        for (Fragment restored : fm.getFragments()) {
-            if (restored instanceof XLTrainFragment) {
-                xlTrainFragment = (XLTrainFragment) restored;
-            } else if (restored instanceof JZTrainFragment) {
-                jzTrainFragment = (JZTrainFragment) restored;
-            } else if (restored instanceof BSTrainFragment) {
-                bsTrainFragment = (BSTrainFragment) restored;
-            }
-        }
-        if (xlTrainFragment == null) {
-            xlTrainFragment = new XLTrainFragment();
-        }
-        if (jzTrainFragment == null) {
-            jzTrainFragment = new JZTrainFragment();
-        }
-        if (bsTrainFragment == null) {
-            bsTrainFragment = new BSTrainFragment();
-        }
+        XLTrainFragment xlTrainFragment = new XLTrainFragment();
+        JZTrainFragment jzTrainFragment = new JZTrainFragment();
+        BSTrainFragment bsTrainFragment = new BSTrainFragment();
         fragments.add(xlTrainFragment);
         fragments.add(jzTrainFragment);
         fragments.add(bsTrainFragment);
+        reuseRestoredFragments(fragments);
     }
 
 
