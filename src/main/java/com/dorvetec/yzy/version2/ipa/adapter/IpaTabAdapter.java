@@ -13,7 +13,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.dorvetec.yzy.R;
 
-import java.text.NumberFormat;
 import java.util.List;
 
 /**
@@ -78,17 +77,6 @@ public class IpaTabAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
-    }
-
-    /**
-     * Returns done out of total as a percentage string with no % sign.
-     */
-    public String getPercentage(int total,int done){
-        //创建一个数值格式化对象
-        NumberFormat numberFormat = NumberFormat.getInstance();
-        //设置精确到小数点后2位
-        numberFormat.setMaximumFractionDigits(2);
-        return numberFormat.format((float) done / (float) total * 100);
     }
 
 
