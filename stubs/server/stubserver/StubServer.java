@@ -2,6 +2,7 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -39,6 +40,8 @@ public final class StubServer {
     private final java.util.Map<String, java.util.Map<String, String>> lastFields = new java.util.concurrent.ConcurrentHashMap<>();
     /** host + path → the fields of every request to it, oldest first (for tests) */
     private final java.util.Map<String, java.util.List<java.util.Map<String, String>>> allFields = new java.util.concurrent.ConcurrentHashMap<>();
+    /** host + path → the scheme (http or https) of the last request to it (for tests) */
+    private final java.util.Map<String, String> lastSchemes = new java.util.concurrent.ConcurrentHashMap<>();
     /** host + path → how many of the next requests to it are refused with a server error (for tests) */
     private final java.util.Map<String, Integer> refusals = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
@@ -105,6 +108,7 @@ public final class StubServer {
         try {
             Req req = Req.read(ex);
             lastFields.put(req.host + req.path, req.p);
+            lastSchemes.put(req.host + req.path, ex instanceof HttpsExchange ? "https" : "http");
             allFields.computeIfAbsent(req.host + req.path, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(req.p);
             Reply reply;
             try {
@@ -183,6 +187,12 @@ public final class StubServer {
     /** The fields (query, form and multipart) of the last request to host + path, or null. */
     public static java.util.Map<String, String> lastFieldsForTest(String hostAndPath) {
         return running().lastFields.get(hostAndPath);
+    }
+
+    /** The scheme (http or https) of the last request to host + path, or null. */
+    public static String lastSchemeForTest(String hostAndPath) {
+        if (!holdsPort()) return (String) inHolder("lastSchemeForTest", hostAndPath);
+        return running().lastSchemes.get(hostAndPath);
     }
 
     /** Approves the user's pending class request, as the teacher would on the back office. */

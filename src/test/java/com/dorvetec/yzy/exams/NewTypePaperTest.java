@@ -54,21 +54,29 @@ public class NewTypePaperTest {
         blank.setText(text);
     }
 
-    @Test
-    public void aPupilAnswersThePaperJumpsByTheAnswerCardAndTheCheckedAnswersAreSent() throws Exception {
-        String phone = ExamSupport.freshPupil();
-        StubServer.recordPurchaseForTest(phone, "102");
-        AllShopTypeBean bean = new AllShopTypeBean(); // row 2 of the mock-exam catalog, as ResourceListActivity hands it on
+    /**
+     * Paper 7002 handed to the mode chooser: as ResourceListActivity hands on row 2 of the mock-exam catalog (homework
+     * "0", then the mode button is tapped), or as ZuoYeExamListActivity hands on a homework's paper (straight on).
+     */
+    private static NewTypeQuesActivity paper(String homeworkId, String paperType, int modeButton) {
+        AllShopTypeBean bean = new AllShopTypeBean();
         bean.setResourceId("7002");
         bean.setAnswerType("2");
         bean.setSrcType("exampaper");
         MoShiXuanZeActivity mode = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
-                .putExtra("exampapersBean", bean).putExtra("position", 1).putExtra("exampaperType", "1")
-                .putExtra("homeworkid", "0").putExtra("commodityId", "102"), MoShiXuanZeActivity.class);
-        TestSupport.tap(mode.findViewById(R.id.ll_lianxi));
+                .putExtra("exampapersBean", bean).putExtra("position", 1).putExtra("exampaperType", paperType)
+                .putExtra("homeworkid", homeworkId).putExtra("commodityId", "102"), MoShiXuanZeActivity.class);
+        if (modeButton != 0) TestSupport.tap(mode.findViewById(modeButton));
         Intent toPaper = TestSupport.nextStarted(mode);
         assertEquals(NewTypeQuesActivity.class.getName(), toPaper.getComponent().getClassName());
-        NewTypeQuesActivity paper = TestSupport.start(toPaper, NewTypeQuesActivity.class);
+        return TestSupport.start(toPaper, NewTypeQuesActivity.class);
+    }
+
+    @Test
+    public void aPupilAnswersThePaperJumpsByTheAnswerCardAndTheCheckedAnswersAreSent() throws Exception {
+        String phone = ExamSupport.freshPupil();
+        StubServer.recordPurchaseForTest(phone, "102");
+        NewTypeQuesActivity paper = paper("0", "1", R.id.ll_lianxi);
         ViewPager pages = paper.findViewById(R.id.vp_content);
         TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 8); // each section's intro and its group
 
@@ -98,9 +106,40 @@ public class NewTypePaperTest {
         assertEquals("0.00", scores.get("i7002_2"));
         assertEquals("3.00", scores.get("i7002_3"));
         assertEquals("2.50", scores.get("i7002_4"));
+        assertEquals("https", StubServer.lastSchemeForTest("api.scoring.example/app/shuoba1/spoken/scoring.json")); // with the user's token
         // the report marks the right choice in full and the wrong one 0
         String report = ExamSupport.reportPage(toReport);
         assertTrue(report, report.contains("i7002_1：2.0") && report.contains("i7002_2：0.0"));
+    }
+
+    @Test
+    public void aSubmitBeforeThePaperLoadsSendsNothingAndAHomeworkLeftBlankIsHandedIn() {
+        String phone = ExamSupport.freshPupil();
+        StubServer.recordPurchaseForTest(phone, "102");
+        StubServer.failNextForTest("app-server.example/app/shuoba1/spoken/detail.json");
+        NewTypeQuesActivity failed = paper("0", "1", R.id.ll_lianxi);
+        TestSupport.idle(300); // the paper's request fails
+        TestSupport.tap(failed.findViewById(R.id.tv_submit));
+        assertTrue(!failed.isFinishing() && shadowOf(failed).peekNextStartedActivity() == null);
+
+        NewTypeQuesActivity homework = paper("5001", "30", 0);
+        ViewPager pages = homework.findViewById(R.id.vp_content);
+        TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 8);
+        TestSupport.tap(homework.findViewById(R.id.tv_submit));
+        // nothing answered: the warning, then handed in as it is
+        TestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure));
+        TestSupport.waitUntil("the homework handed in", homework::isFinishing);
+        assertEquals("已提交！", TestSupport.lastToast());
+    }
+
+    @Test
+    public void theExamModeGoesOnPastAnIntroWhoseAudioIsNotDownloaded() {
+        String phone = ExamSupport.freshPupil();
+        StubServer.recordPurchaseForTest(phone, "102");
+        ExamSupport.soundsLastASecond();
+        NewTypeQuesActivity exam = paper("0", "1", R.id.ll_kaoshi);
+        android.widget.TextView waiting = exam.findViewById(R.id.tv_waitingtime);
+        TestSupport.waitUntil("the answering time after the reading intro", () -> waiting.isShown() && waiting.getText().toString().startsWith("作答时间"));
     }
 
     private static String toPaperBatch(List<Map<String, String>> sent) {

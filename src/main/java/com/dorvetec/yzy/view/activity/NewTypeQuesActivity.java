@@ -431,7 +431,12 @@ public class NewTypeQuesActivity extends BaseActivity {
                     }
                 }
             } else {
+                // Not downloaded: the queue goes on to its next item.
                 Logger.e("没有本地音频");
+                num++;
+                if (num <= audioAndvideoPath.size() - 1) {
+                    playNext(audioAndvideoPath.get(num));
+                }
             }
         } else {
             tvWaitingtime.setVisibility(View.VISIBLE);
@@ -644,6 +649,10 @@ public class NewTypeQuesActivity extends BaseActivity {
     }
 
     private void submitAnwser() {
+        // Before the paper has loaded, or when loading failed, there is nothing to submit.
+        if (mTestbodyList == null) {
+            return;
+        }
         boolean quit = false;
         for (int k = 0; k < mTestbodyList.size(); k++) {
             for (int i = 0; i < mTestbodyList.get(k).getQuestions().size(); i++) {
@@ -769,7 +778,7 @@ public class NewTypeQuesActivity extends BaseActivity {
                                         .addFormDataPart("shuobaDir", "0")
                                         .addFormDataPart("spokenResult", jsonObject.toString())
                                         .addFormDataPart("token", ShuoBaUserManner.getInstance().getUserToken());
-                                OkGo.<String>post("http://api.scoring.example/app/shuoba1/spoken/scoring.json")
+                                OkGo.<String>post("https://api.scoring.example/app/shuoba1/spoken/scoring.json")
                                         .tag(this)
                                         .requestBody(builder.build())
                                         .execute(new StringCallback() {
@@ -853,7 +862,7 @@ public class NewTypeQuesActivity extends BaseActivity {
                                         .addFormDataPart("shuobaDir", "0")
                                         .addFormDataPart("spokenResult", jsonObject.toString())
                                         .addFormDataPart("token", ShuoBaUserManner.getInstance().getUserToken());
-                                OkGo.<String>post("http://api.scoring.example/app/shuoba1/spoken/scoring.json")
+                                OkGo.<String>post("https://api.scoring.example/app/shuoba1/spoken/scoring.json")
                                         .tag(this)
                                         .requestBody(builder.build())
                                         .execute(new StringCallback() {
@@ -931,7 +940,7 @@ public class NewTypeQuesActivity extends BaseActivity {
                                         .addFormDataPart("shuobaDir", "0")
                                         .addFormDataPart("spokenResult", jsonObject.toString())
                                         .addFormDataPart("token", ShuoBaUserManner.getInstance().getUserToken());
-                                OkGo.<String>post("http://api.scoring.example/app/shuoba1/spoken/scoring.json")
+                                OkGo.<String>post("https://api.scoring.example/app/shuoba1/spoken/scoring.json")
                                         .tag(this)
                                         .requestBody(builder.build())
                                         .execute(new StringCallback() {
@@ -970,7 +979,8 @@ public class NewTypeQuesActivity extends BaseActivity {
     }
 
     private void checkSize(AtomicInteger submitSize, int finalDataSize) {
-        if (submitSize.get() >= finalDataSize) {
+        // Also called from the submitting thread, so the screen is closed on the UI thread.
+        if (submitSize.get() >= finalDataSize) runOnUiThread(() -> {
             LoadingDialog.dismiss(this);
             Logger.e("全部提交");
             if (mHomeworkid.equals("0")) {
@@ -984,7 +994,7 @@ public class NewTypeQuesActivity extends BaseActivity {
                 Toast.makeText(mContext, "已提交！", Toast.LENGTH_SHORT).show();
                 finish();
             }
-        }
+        });
     }
 
     /**
