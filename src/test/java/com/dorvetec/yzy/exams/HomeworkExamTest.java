@@ -137,6 +137,26 @@ public class HomeworkExamTest {
         assertEquals("i7001_7", StubServer.lastFieldsForTest("exam.example/app/shuoba1/spoken/scoring.json").get("examInputId"));
     }
 
+    @Test
+    public void theExamModeGoesOnPastAnIntroWhoseAudioIsNotDownloaded() {
+        String phone = ExamSupport.freshPupil();
+        StubServer.recordPurchaseForTest(phone, "102");
+        ExamSupport.soundsLastASecond();
+        AllShopTypeBean paper = new AllShopTypeBean(); // row 1 of the mock-exam catalog, opened before its download
+        paper.setResourceId("7001");
+        paper.setAnswerType("1");
+        paper.setSrcType("exampaper");
+        MoShiXuanZeActivity mode = TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MoShiXuanZeActivity.class)
+                .putExtra("exampapersBean", paper).putExtra("position", 0).putExtra("exampaperType", "1")
+                .putExtra("homeworkid", "0").putExtra("commodityId", "102"), MoShiXuanZeActivity.class);
+        TestSupport.tap(mode.findViewById(R.id.ll_kaoshi));
+        ExaminationActivity exam = TestSupport.start(TestSupport.nextStarted(mode), ExaminationActivity.class);
+        ViewPager pages = exam.findViewById(R.id.new_viewpager);
+        TestSupport.waitUntil("the paper", () -> pages.getAdapter().getCount() == 10);
+        TestSupport.pass(1000);
+        assertTrue(pages.getCurrentItem() > 0);
+    }
+
     private static boolean retryOffered() {
         android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p != null && p.isShowing() && p.getContentView().findViewById(R.id.btn_sure) != null;

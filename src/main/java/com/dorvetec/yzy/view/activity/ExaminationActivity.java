@@ -1011,7 +1011,7 @@ public class ExaminationActivity extends BaseActivity {
             }//播放本地音频和视频！
             else {
                 // A media entry is looked up in preferences by its remote path to find a local
-                // copy. With no stored value, nothing plays and the queue stops advancing here.
+                // copy. With no stored value nothing plays; an exam, which has no skip, goes on.
                 String pathJM = sprefs.getString(audioAndvideoPanth, "");
                 if (!TextUtils.isEmpty(pathJM)) {
                     if (pathJM.endsWith(".mp4")) {
@@ -1275,6 +1275,12 @@ public class ExaminationActivity extends BaseActivity {
                     }
                 } else {
                     Logger.e("没有本地音频");
+                    if (mType == 2) {
+                        count++;
+                        if (count <= mAudioAndPagerDataList.size() - 1) {
+                            playNext(mAudioAndPagerDataList.get(count));
+                        }
+                    }
                 }
             }
         } else if (mType == 2) {
