@@ -48,7 +48,8 @@ public class WebAndLinkTest {
     @Test
     public void theAgreementPrivacyAndAdvertPagesLoadTheirAddresses() {
         Activity xieyi = Robolectric.buildActivity(XieYiWebShowActivity.class).setup().get();
-        assertEquals("http://s.protocol.example/v20/userProtocol.html", loaded(xieyi, R.id.xieyiweb));
+        assertEquals("https://s.protocol.example/v20/userProtocol.html", loaded(xieyi, R.id.xieyiweb));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) xieyi.findViewById(R.id.xieyiweb)).getSettings().getMixedContentMode());
         Activity yinsi = Robolectric.buildActivity(YinSiWebShowActivity.class).setup().get();
         assertEquals("http://s.listening-app.example/v20/secretProtocol.html", loaded(yinsi, R.id.xieyiweb));
         Activity ad = TestSupport.start(new Intent(xieyi, AdWebActivity.class).putExtra("weburl", "http://vip.example/v20/a.html"), AdWebActivity.class);

@@ -73,9 +73,8 @@ public class XieYiWebShowActivity extends BaseActivity {
                 handler.cancel();
             }
         });
-        // Loaded over plain HTTP; the mixed-content setting below governs HTTP content inside
-        // HTTPS pages only.
-        mWebView.loadUrl("http://s.protocol.example/v20/userProtocol.html");
+        // Loaded over HTTPS; the mixed-content setting below keeps HTTP content out of it.
+        mWebView.loadUrl("https://s.protocol.example/v20/userProtocol.html");
 
     }
     private void setWebsetting() {
@@ -124,7 +123,7 @@ public class XieYiWebShowActivity extends BaseActivity {
         // The mixed-content setting exists only from API 21, so older versions skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 从API 21开始，默认禁止了WebView的HTTPS页面内加载HTTP内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
