@@ -49,5 +49,8 @@ public class SentenceBiteTest {
         Intent result = TestSupport.nextStarted(bite);
         assertEquals(SentenceWebResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("8101", result.getStringExtra("resourceBundleId"));
+        SentenceWebResultActivity page = TestSupport.start(result, SentenceWebResultActivity.class);
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.sentence_webview)).getLastLoadedUrl();
+        assertEquals(url, true, url.startsWith("https://") && url.contains("&token=")); // the user's token goes encrypted
     }
 }

@@ -82,7 +82,7 @@ public class SentenceWebResultActivity extends BaseActivity {
         String time = sprefs.getString("TIME_SENTENCE", "");
         String resourceBundleId = getIntent().getStringExtra("resourceBundleId");
         String resourceType = getIntent().getStringExtra("resourceType");
-        String url = "http://s.results.example/v20/newResult.html" + "?userId=" + ShuoBaUserManner.getInstance().getUserId() + "&resourceBundleId=" + resourceBundleId + "&batchNumber=" + time + "&resourceType=" + resourceType + "&token=" + ShuoBaUserManner.getInstance().getUserToken() + "&" + TimeUtils.getTime();
+        String url = "https://s.results.example/v20/newResult.html" + "?userId=" + ShuoBaUserManner.getInstance().getUserId() + "&resourceBundleId=" + resourceBundleId + "&batchNumber=" + time + "&resourceType=" + resourceType + "&token=" + ShuoBaUserManner.getInstance().getUserToken() + "&" + TimeUtils.getTime();
         setWebsetting();
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
