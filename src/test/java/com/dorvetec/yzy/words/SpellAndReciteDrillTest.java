@@ -22,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import static com.dorvetec.yzy.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +78,20 @@ public class SpellAndReciteDrillTest {
         assertEquals("小白", Words.text(Words.root(hub), R.id.tv_word_level));
         assertEquals("积分：19", Words.text(Words.root(hub), R.id.tv_wrod_jf));
         assertEquals("据下一阶段差 232 分", Words.text(Words.root(hub), R.id.tv_word_next_jf));
+    }
+
+    @Test
+    public void aWordDueWhileTheSpellingScreenIsAwayPlaysWhenItComesBack() {
+        TestSupport.freshUser("900");
+        ChoseWordTypeActivity3 modes = modes("0701_2", "B0701");
+        TestSupport.tap(modes.findViewById(R.id.ll_px));
+        ActivityController<MoXieJiWordActivity2> drill = Robolectric.buildActivity(MoXieJiWordActivity2.class, nextStarted(modes)).setup();
+        WordPinXieFragment2 page = Words.page(drill.get(), WordPinXieFragment2.class);
+        drill.pause(); // the learner switches away within the second before the word first plays
+        TestSupport.idle(1500);
+        assertNull(TestSupport.field(page, "audioPlayerHelper"));
+        drill.resume();
+        assertNotNull(TestSupport.field(page, "audioPlayerHelper"));
     }
 
     /** Holds the record button while the word is said (a loud tone) or not (silence); the score shown. */

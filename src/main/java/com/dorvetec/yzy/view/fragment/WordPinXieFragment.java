@@ -84,6 +84,10 @@ public class WordPinXieFragment extends BaseLazyFragment {
     private AnimationDrawable soundDrawable;
     //本页面是否出现答错
     private boolean isWrong = false;
+    /**
+     * Set when the first play comes due while the page is paused; it then plays on resume.
+     */
+    private boolean playOnResume = false;
 
     /**
      * 第二次提交的按钮
@@ -217,7 +221,13 @@ public class WordPinXieFragment extends BaseLazyFragment {
             @Override
             public void run() {
                 // TimerTask runs on a background thread, so playback is posted to the UI thread.
-                mActivity.runOnUiThread(() -> playAudio());
+                mActivity.runOnUiThread(() -> {
+                    if (isResumed()) {
+                        playAudio();
+                    } else {
+                        playOnResume = true;
+                    }
+                });
             }
         };
         Timer timer = new Timer();
@@ -371,6 +381,15 @@ public class WordPinXieFragment extends BaseLazyFragment {
             } else {
                 audioPlayerHelper.play("http://manageapi.example" + word.getAudioPath());//播放单词录音
             }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playOnResume) {
+            playOnResume = false;
+            playAudio();
         }
     }
 

@@ -84,6 +84,10 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
 
     private AudioPlayerHelper audioPlayerHelper;
     private boolean isWrong = false;
+    /**
+     * Set when the first play comes due while the page is paused; it then plays on resume.
+     */
+    private boolean playOnResume = false;
     MediaPlayer mediaPlayer = new MediaPlayer();
 
     @Override
@@ -169,7 +173,13 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
             public void run() {
                 // Timer runs on a background thread, so the audio start is posted to the UI
                 // thread. This auto-plays the word one second after setup.
-                mActivity.runOnUiThread(() -> playAudio());
+                mActivity.runOnUiThread(() -> {
+                    if (isResumed()) {
+                        playAudio();
+                    } else {
+                        playOnResume = true;
+                    }
+                });
             }
         };
         Timer timer = new Timer();
@@ -367,6 +377,15 @@ public class WordPinXieFragment2 extends BaseLazyFragment {
 
             audioPlayerHelper.play(word.getAudioPath());
 
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playOnResume) {
+            playOnResume = false;
+            playAudio();
         }
     }
 

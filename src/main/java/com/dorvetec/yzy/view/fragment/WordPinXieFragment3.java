@@ -66,6 +66,10 @@ public class WordPinXieFragment3 extends BaseLazyFragment {
     private PracticeWord word;
     private AnimationDrawable soundDrawable;
     private boolean isWrong = false;
+    /**
+     * Set when the first play comes due while the page is paused; it then plays on resume.
+     */
+    private boolean playOnResume = false;
     private AudioPlayerHelper audioPlayerHelper;
 
     @Override
@@ -147,7 +151,13 @@ public class WordPinXieFragment3 extends BaseLazyFragment {
             public void run() {
                 // TimerTask runs on a background thread, so playback is handed to the UI thread
                 // one second after the views are set up.
-                mActivity.runOnUiThread(() -> playAudio());
+                mActivity.runOnUiThread(() -> {
+                    if (isResumed()) {
+                        playAudio();
+                    } else {
+                        playOnResume = true;
+                    }
+                });
 
             }
         };
@@ -296,6 +306,15 @@ public class WordPinXieFragment3 extends BaseLazyFragment {
         return R.layout.fragment_pingxie_jidanci2;
     }
 
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playOnResume) {
+            playOnResume = false;
+            playAudio();
+        }
+    }
 
     @Override
     public void onPause() {
