@@ -45,6 +45,10 @@ public class SentenceSpeechHelper {
     private int waitingSerial = -1;
     private String recordUrl;
     /**
+     * 本次录音的本地 wav（引擎没给地址时回放它）
+     */
+    private String recordWav;
+    /**
      * 最近一次评分的引擎结果（overall、fluency、integrity、accuracy、details）
      */
     private JSONObject scoreResult;
@@ -121,6 +125,7 @@ public class SentenceSpeechHelper {
         recordSerial++;
         waitingSerial = recordSerial;
         recordUrl = null;
+        recordWav = null;
         engineManager.startjuzi(refText);
         handler.postDelayed(stopTask, seconds * 1000L);
     }
@@ -174,7 +179,7 @@ public class SentenceSpeechHelper {
         if (!TextUtils.isEmpty(recordUrl)) {
             return recordUrl;
         }
-        return null;
+        return recordWav;
     }
 
     private void deliverResult(JSONObject jo) {
@@ -189,6 +194,7 @@ public class SentenceSpeechHelper {
             if (jo != null && jo.has("audioUrl")) {
                 recordUrl = jo.getString("audioUrl");
             }
+            recordWav = engineManager.getWavPath();
             JSONObject result = jo == null ? null : jo.optJSONObject("result");
             if (result == null || !result.has("overall")) {
                 Logger.e("评测失败：" + jo);
