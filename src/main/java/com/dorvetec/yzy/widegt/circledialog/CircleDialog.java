@@ -55,7 +55,9 @@ public class CircleDialog {
 
     private void apply(CircleParams params) {
         mDialog.setCancelable(params.cancelable);
-        mDialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+        // Dialog turns cancelable back on when touch-outside is set, so a non-cancelable dialog
+        // keeps it off.
+        mDialog.setCanceledOnTouchOutside(params.cancelable && params.canceledOnTouchOutside);
     }
 
     private void refresh(CircleParams params) {
