@@ -10,14 +10,11 @@ public class AnimationDrawableUtils {
     AnimationDrawable animationDrawable;
 
     /**
-     * The drawable is taken from the view only on the first call, before the new resource is set.
-     * Later calls restart that same drawable.
+     * Sets the frame animation ResID on the view and starts it.
      */
     public void start(ImageView imageView,int ResID){
-        if(animationDrawable==null){
-            animationDrawable = (AnimationDrawable) imageView.getDrawable();
-        }
         imageView.setImageResource(ResID);
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         animationDrawable.start();
     }
 
