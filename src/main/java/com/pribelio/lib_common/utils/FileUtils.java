@@ -264,14 +264,13 @@ public class FileUtils {
         boolean ret = false;
         //如果SD卡装载完毕
         String state = Environment.getExternalStorageState();
-        // Returns true whenever external storage is mounted, even if the write that follows
-        // throws.
+        // Returns true only when external storage is mounted and the write succeeded.
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-            ret = true;
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write(json_map.getBytes());
                 fos.close();
+                ret = true;
             }catch (Exception e) {
                 e.printStackTrace();
 
