@@ -505,6 +505,14 @@ public class SkEgnManager {
         // The type and the provision file are cleared so that the next init resolves both again.
         mCurrentEngine=null;
         provisionFile = null;
+        // The recorder stops first, so that it no longer feeds the engine that is deleted next.
+        if (recorder != null) {
+            Log.e(TAG, "start to stop record");
+            recorder.stop();
+            // Dropping the recorder makes the next startRecord fetch it again.
+            recorder = null;
+            Log.e(TAG, "stop record success");
+        }
         // A zero handle means nothing to delete, so calling this twice is harmless.
         if (engine != 0) {
             Log.e(TAG, "start delete");
@@ -512,13 +520,6 @@ public class SkEgnManager {
             Log.e(TAG, "end delete");
             engine = 0;
             status1 = engine_status.STOP;
-        }
-        if (recorder != null) {
-            Log.e(TAG, "start to stop record");
-            recorder.stop();
-            // Dropping the recorder makes the next startRecord fetch it again.
-            recorder = null;
-            Log.e(TAG, "stop record success");
         }
         end = System.currentTimeMillis();
         Log.e(TAG, "duration===>" + (end - start));
