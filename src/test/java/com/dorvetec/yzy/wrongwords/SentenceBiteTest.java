@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Sentence bite, from a resource list's sentence resource: read a sentence, get its score, see the result. */
@@ -51,6 +52,6 @@ public class SentenceBiteTest {
         assertEquals("8101", result.getStringExtra("resourceBundleId"));
         SentenceWebResultActivity page = TestSupport.start(result, SentenceWebResultActivity.class);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.sentence_webview)).getLastLoadedUrl();
-        assertEquals(url, true, url.startsWith("https://") && url.contains("&token=")); // the user's token goes encrypted
+        assertTrue(url, url.startsWith("https://") && url.contains("&token=")); // the user's token goes encrypted
     }
 }
